@@ -1,0 +1,8 @@
+package alnoro;
+
+/**
+ * Final class with no fields and no methods beyond the public no-argument constructor.
+ */
+public final class EmptyStub {
+	public EmptyStub() {}
+}

@@ -1,0 +1,23 @@
+package app.analytics
+
+import com.didichuxing.apollo.sdk.Apollo
+import org.json.JSONObject
+
+object ApolloSwitch {
+
+    fun isEnabled(switchKey: String): Boolean {
+        return Apollo.getToggle(switchKey).ninetythreeadwoey()
+    }
+
+    fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
+        // Falls back to defaultValue when the toggle has no parameter data.
+        val params = Apollo.getToggle(switchKey).ninetythreelgkjhyln() ?: return defaultValue
+        return params.getParam(key, defaultValue)
+    }
+
+    fun getParams(apolloKey: String?): JSONObject? {
+        // Missing toggle data yields an empty object, but a missing "params" key yields null.
+        var json = Apollo.getToggle(apolloKey).ninetythreelgkjhyln() ?: return JSONObject()
+        return json.ninetythreetmkjomm().optJSONObject("params")
+    }
+}

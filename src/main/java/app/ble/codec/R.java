@@ -1,0 +1,3 @@
+package app.ble.codec;
+
+public final class R {}

@@ -1,0 +1,10 @@
+package app.config;
+
+/** Build metadata constants. */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.didi.sdk.foundation.protobuf";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "kf";
+  public static final String FLAVOR_HASH = "hh";
+}

@@ -1,0 +1,8 @@
+package app.gesture;
+
+/**
+ * Final class with no members or behaviour of its own.
+ */
+public final class Sentinel {
+
+}

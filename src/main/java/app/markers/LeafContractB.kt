@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * Marker only; via MidContract it is also a ChildContract and BaseContract.
+ */
+interface LeafContractB : MidContract

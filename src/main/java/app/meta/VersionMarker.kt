@@ -1,0 +1,7 @@
+package app.meta
+
+/**
+ * Marker interface without members.
+ */
+@SinceKotlin("1.3")
+interface VersionMarker

@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class NotificationConstants {
+}

@@ -1,0 +1,21 @@
+package app.route;
+
+import com.didi.navi.outer.json.ninetythreectfkpftd_2;
+import java.util.ArrayList;
+
+public class RouteConfig {
+
+    public static final int STATUS_OK = 0;
+
+    public static final int STATUS_NONE = -1;
+
+    public String title;
+    public ninetythreectfkpftd_2 options;
+
+    /**
+     * Starts null, not empty, so check it before iterating or adding.
+     */
+    public ArrayList<RouteSegment> steps = null;
+    public String text = "";
+    public int index = 0;
+}

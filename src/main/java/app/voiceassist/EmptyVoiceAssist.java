@@ -1,0 +1,7 @@
+package app.voiceassist;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public class EmptyVoiceAssist {
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.util;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class EmptyUtil {
+}

@@ -1,0 +1,12 @@
+package contracts
+
+import kotlin.SinceKotlin
+import dsl.ContractsDsl
+
+/**
+ * Same shape as ContractScope: it only inherits returns from ContractBuilder.
+ */
+@ExperimentalContracts
+@ContractsDsl
+@SinceKotlin("1.3")
+interface ContractBuilderScope : ContractBuilder

@@ -1,0 +1,12 @@
+package contracts
+
+import kotlin.SinceKotlin
+import dsl.ContractsDsl
+
+/**
+ * Declares nothing itself; its only operation is the inherited ContractBuilder.returns.
+ */
+@ExperimentalContracts
+@ContractsDsl
+@SinceKotlin("1.3")
+interface ContractScope : ContractBuilder

@@ -1,0 +1,12 @@
+package contracts
+
+import kotlin.SinceKotlin
+import dsl.ContractsDsl
+
+/**
+ * Marker type returned by ContractBuilder.returns; it declares no members of its own.
+ */
+@ExperimentalContracts
+@ContractsDsl
+@SinceKotlin("1.3")
+interface DownloadListener : ContractBase

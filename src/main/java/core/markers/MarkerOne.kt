@@ -1,0 +1,6 @@
+package core.markers
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class MarkerOne

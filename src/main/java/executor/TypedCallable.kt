@@ -1,0 +1,8 @@
+package executor
+
+import java.util.concurrent.Callable
+
+/**
+ * Declares no members beyond those inherited from Callable.
+ */
+interface TypedCallable<T> : Callable<T>

@@ -1,0 +1,6 @@
+package executor
+
+/**
+ * Declares no members beyond those inherited from Runnable.
+ */
+interface VoidRunnable : Runnable

@@ -1,0 +1,20 @@
+package push
+
+import dmc.DmcMsg
+import marker.PublicApi
+
+/**
+ * 消息监听器
+ */
+@PublicApi
+interface MsgReceiver<T> {
+    /**
+     * 监听哪些类型
+     */
+    fun getTargetMsgTypes(): IntArray
+
+    /**
+     * 收到相应类型消息的回调
+     */
+    fun onReceived(dmcMsg: DmcMsg<T>)
+}
