@@ -1,0 +1,38 @@
+package com.peltelin.driver.home.component.mainview
+
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.broadorder.BroadOrderConstants
+import com.didi.sdk.foundation.tools.BroadcastUtil
+import com.peltelin.driver.R
+
+/**
+ * The home screen: the home list, refreshed by its presenter and by the refresh-order broadcast.
+ */
+class HomeFragment : Fragment() {
+    val presenter = HomePresenter(this)
+    val adapter = HomeListAdapter()
+    private val receiver = HomeFragmentReceiver(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
+        list.layoutManager = HomeFragmentLayoutManagerFactory(this)()
+        list.adapter = adapter
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        BroadcastUtil.registerReceiver(requireContext(), receiver, IntentFilter(BroadOrderConstants.REFRESH_ORDER_ACTION))
+        presenter.refreshOrder()
+    }
+
+    override fun onDestroyView() {
+        BroadcastUtil.unregisterReceiver(requireContext(), receiver)
+        super.onDestroyView()
+    }
+}
