@@ -1,0 +1,18 @@
+package serviceannotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a provider of the given service interface under a name (alias) that its users key it by;
+ * looked up through spi.Services.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ServiceAlias {
+    String alias();
+
+    Class<?> value();
+}
