@@ -189,6 +189,20 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
             return this;
         }
 
+        /**
+         * Same as {@link #addParam(String, Object)}.
+         */
+        public Builder putParam(String key, Object value) {
+            return addParam(key, value);
+        }
+
+        /**
+         * The API name is the path under the base URL.
+         */
+        public Builder setApiName(String apiName) {
+            return setPath(apiName);
+        }
+
         public Builder setRequestType(NetRequestType requestType) {
             this.requestType = requestType;
             return this;

@@ -56,7 +56,7 @@ public final class NetRequestManager {
     public synchronized void init(@NonNull NetInitCallBack callBack) {
         this.initCallBack = callBack;
         // The log level depends only on isDebuggable: 3 when debuggable, otherwise 8.
-        Logger.setLogLevel(callBack.isDebuggable() ? 3 : 8);
+        Logger.setLevel(callBack.isDebuggable() ? 3 : 8);
         //初始化请求客户端
         requestClient = new NetRequestClient(callBack.getAppContext());
 
@@ -81,8 +81,22 @@ public final class NetRequestManager {
         return result;
     }
 
+    /**
+     * A host as a base URL: {@link #normalizeUrl(String)}.
+     */
+    public static String buildUrl(String host) {
+        return normalizeUrl(host);
+    }
+
     public <T> Object request(NetParam request, NetRequestCallback<T> callback) {
         return requestWithLifecycle(null, request, callback);
+    }
+
+    /**
+     * Same as {@link #request(NetParam, NetRequestCallback)}.
+     */
+    public <T> Object sendRequest(NetParam request, NetRequestCallback<T> callback) {
+        return request(request, callback);
     }
 
     /**
