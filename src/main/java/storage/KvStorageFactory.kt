@@ -76,7 +76,7 @@ class KvStorageFactory : StorageFactory {
             mInit = true
             Companion.config = config
             val path = MMKV.initialize(config.context.applicationContext)
-            "KVStorageFactory mmkv init: $path"
+            StorageLogger.log(TAG, "KVStorageFactory mmkv init: $path", false)
         }
     }
 }

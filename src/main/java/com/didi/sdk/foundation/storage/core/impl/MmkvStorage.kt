@@ -115,7 +115,7 @@ class MmkvStorage : StorageApi.Storage {
             // stays.
             StorageLog.logError(
                 TAG,
-                "MmkvStorage Failed to putObject(\$key)",
+                "MmkvStorage Failed to putObject($key)",
                 ex,
                 mSystemLog
             )
@@ -140,7 +140,7 @@ class MmkvStorage : StorageApi.Storage {
         } catch (e: Exception) {
             StorageLog.logError(
                 "MmkvStorage",
-                "Failed to getObject(\$key)",
+                "Failed to getObject($key)",
                 e,
                 mSystemLog
             )
