@@ -61,7 +61,7 @@ class VoicePlayer @JvmOverloads constructor(var listener: DownloadTask? = null) 
         }
         VoiceCacheManager.getInstance().markLoading(voiceUrl, 1)
         val request = VoiceRequest()
-        request.request(object : NetRequestCallback<ByteArray>() {
+        request.request(object : NetRequestCallback<ByteArray> {
             override fun onReceiveResponse(url: String?, netResponse: ByteArray?) {
                 // The response is cached and loading is cleared before the hasError check. When
                 // hasError is true, the data stays cached but neither listener is told.

@@ -39,7 +39,7 @@ object ArrivedInterceptUtil {
         // must hide it too.
         LoadingManager.getInstance().showLoading()
         val httpBiz = RequestHttpBiz()
-        httpBiz.applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse>() {
+        httpBiz.applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
             override fun onReceiveResponse(tag: String?, response: ApplyArrivedResponse?) {
                 LoadingManager.getInstance().hideLoading()
                 // The dialog needs both errno 0 and a model; otherwise errmsg, which may be null,
