@@ -2,6 +2,7 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.BusinessContext;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
 /**
@@ -18,6 +19,7 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
     }
 }

@@ -1,0 +1,11 @@
+package com.didi.sdk.business.api;
+
+/** A name of the host logger; hands out the one {@link Logger}. */
+public final class LoggerProvider {
+    private LoggerProvider() {
+    }
+
+    public static Logger logger() {
+        return Logger.getInstance();
+    }
+}
