@@ -19,6 +19,7 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
 
     private final List<Activity> stack = new ArrayList<>();
     private Application attached;
+    private int started;
 
     private ActivityStackManager() {
     }
@@ -32,6 +33,7 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
             attached.unregisterActivityLifecycleCallbacks(this);
         }
         stack.clear();
+        started = 0;
         attached = app;
         if (app != null) {
             app.registerActivityLifecycleCallbacks(this);
@@ -61,6 +63,14 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStarted(Activity activity) {
+        final boolean cameForeground;
+        synchronized (this) {
+            started++;
+            cameForeground = started == 1;
+        }
+        if (cameForeground) {
+            ListenerRegistry.getInstance().notifyAppState(true);
+        }
     }
 
     @Override
@@ -74,6 +84,21 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
 
     @Override
     public void onActivityStopped(Activity activity) {
+        final boolean wentBackground;
+        synchronized (this) {
+            if (started > 0) {
+                started--;
+            }
+            wentBackground = started == 0;
+        }
+        if (wentBackground) {
+            ListenerRegistry.getInstance().notifyAppState(false);
+        }
+    }
+
+    /** True while at least one activity is started. */
+    public synchronized boolean isForeground() {
+        return started > 0;
     }
 
     @Override
