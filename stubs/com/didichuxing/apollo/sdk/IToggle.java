@@ -1,0 +1,49 @@
+// Stand-in for the outside config-toggle SDK (com.didichuxing.apollo.sdk.IToggle): one toggle of the
+// Apollo stand-in store, its allow flag and its experiment (null when the toggle has none).
+package com.didichuxing.apollo.sdk;
+
+import org.json.JSONObject;
+
+public class IToggle {
+
+    private final String name;
+    private final boolean allow;
+    private final Experiment experiment;
+
+    public IToggle(String name, boolean allow, JSONObject experiment) {
+        this.name = name;
+        this.allow = allow;
+        this.experiment = experiment == null ? null : new Experiment(experiment);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean allow() {
+        return allow;
+    }
+
+    public boolean isAllowed() {
+        return allow;
+    }
+
+    /** Obfuscated name of {@link #allow()}. */
+    public boolean ninetythreeadwoey() {
+        return allow;
+    }
+
+    public Experiment getExperiment() {
+        return experiment;
+    }
+
+    /** Obfuscated name of {@link #getExperiment()}. */
+    public Experiment ninetythreelgkjhyln() {
+        return experiment;
+    }
+
+    @Override
+    public String toString() {
+        return "IToggle{" + name + ", allow=" + allow + ", experiment=" + experiment + "}";
+    }
+}
