@@ -1,0 +1,56 @@
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
+// one HTTP call of the HTTP RPC client, run at once or in the background with a callback.
+package com.didichuxing.foundation.net.rpc.http;
+
+import java.io.IOException;
+
+public class ninetythreewomhwwa_2 {
+
+    private final ninetythreehhluqrj_2 request;
+    private final okhttp3.Call call;
+
+    ninetythreewomhwwa_2(ninetythreehhluqrj_2 request, okhttp3.Call call) {
+        this.request = request;
+        this.call = call;
+    }
+
+    public ninetythreehhluqrj_2 getRequest() {
+        return request;
+    }
+
+    public ninetythreeutebaefb_2 execute() throws IOException {
+        return new ninetythreeutebaefb_2(call.execute());
+    }
+
+    /** Runs the call on the client's threads and reports to the callback there. */
+    public ninetythreewomhwwa_2 enqueue(final ninetythreeadwoey_2 callback) {
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call c, IOException e) {
+                callback.onFailure(request, e);
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call c, okhttp3.Response response) {
+                callback.onSuccess(new ninetythreeutebaefb_2(response));
+            }
+        });
+        return this;
+    }
+
+    /** Obfuscated name of {@link #enqueue(ninetythreeadwoey_2)}. */
+    public ninetythreewomhwwa_2 ninetythreelgkjhyln(ninetythreeadwoey_2 callback) {
+        return enqueue(callback);
+    }
+
+    public void cancel() {
+        call.cancel();
+    }
+
+    /** The call's callback. */
+    public interface ninetythreeadwoey_2 {
+        void onSuccess(ninetythreeutebaefb_2 response);
+
+        void onFailure(ninetythreehhluqrj_2 request, IOException e);
+    }
+}
