@@ -1,0 +1,6 @@
+// Stand-in for the outside eID verification SDK's message (com.didichuxing.security.eid.bean.EidSessionIdParam): a JSON
+// body of the eID service, written and read with Gson.
+package com.didichuxing.security.eid.bean;
+
+public class EidSessionIdParam {
+}
