@@ -9,8 +9,4 @@ public class BitmapDescriptor {
     public BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }
