@@ -1,6 +1,6 @@
 package push
 
-import dmc.DmcMsg
+import pg.DmcMsg
 import marker.PublicApi
 
 /**

@@ -108,8 +108,8 @@ public class MemoryInfoUtils {
                     return true;
                 }
                 // -1 marks an entry that was not found. After the kB to MB rounding below it
-                // becomes 0.0 (-1 / 1024 * 100 ≈ -0.098, which rounds to 0). That passes the >=
-                // 0.0 guards and is compared with the threshold like a real reading.
+                // becomes 0.0 (-1 / 1024 * 100 ≈ -0.098, which rounds to 0), so the > 0.0 guards
+                // leave it out of the threshold checks.
                 double memTotal = defaultThresholdN;
                 double memFree = defaultThresholdN;
                 double memAvailable = defaultThresholdN;
@@ -157,17 +157,17 @@ public class MemoryInfoUtils {
                         boolean sysMemFreeIsEnough = true;
                         // The device is short of memory if any one of total, available or free is
                         // at or below its threshold. Buffers and cached are only logged.
-                        if (sysMemTotal >= 0.0 && sysMemTotal <= sysMemTotalThreshold) {
+                        if (sysMemTotal > 0.0 && sysMemTotal <= sysMemTotalThreshold) {
                             sysMemMap.put("ad_sys_mem_total_status", "system_memory_total_not_enough");
                             sysMemMap.put("ad_sys_mem_total_not_enough", sysMemTotal);
                             sysMemTotalIsEnough = false;
                         }
-                        if (sysMemAvailable >= 0.0 && sysMemAvailable <= sysMemAvailThreshold) {
+                        if (sysMemAvailable > 0.0 && sysMemAvailable <= sysMemAvailThreshold) {
                             sysMemMap.put("ad_sys_mem_avai_status", "system_memory_available_not_enough");
-                            sysMemMap.put("ad_sye_mem_avai_not_enough", sysMemAvailable);
+                            sysMemMap.put("ad_sys_mem_avai_not_enough", sysMemAvailable);
                             sysMemAvailableIsEnough = false;
                         }
-                        if (sysMemFree >= 0 && sysMemFree <= sysMemFreeThreshold) {
+                        if (sysMemFree > 0.0 && sysMemFree <= sysMemFreeThreshold) {
                             sysMemMap.put("ad_sys_mem_free_status", "system_memory_free_not_enough");
                             sysMemMap.put("ad_sys_mem_free_not_enough", sysMemFree);
                             sysMemFreeIsEnough = false;

@@ -81,21 +81,15 @@ public final class ViewScaler {
 
 
     /**
-     * Both dimensions use widthScale, so the design's aspect ratio is kept. Only a ViewGroup's own
-     * params are read. Any other view takes its parent's params object, writes it and sets it on
-     * the view itself. In that case the view must have a View parent.
+     * Both dimensions use widthScale, so the design's aspect ratio is kept. The view's own params
+     * are written; a view without params is left unchanged.
      */
     public static boolean applyDesignSize(View view, int designedWidthResId,
                                            int designedHeightResId) {
         float designedWidth = HHDriverApplication.getInstance().getResources().getDimension(designedWidthResId);
         float designedHeight = HHDriverApplication.getInstance().getResources().getDimension(designedHeightResId);
 
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
 
         // For example, a 300px design width on a 1440-wide portrait screen gives 300 * 1440/1080 =
@@ -114,16 +108,11 @@ public final class ViewScaler {
     }
 
     /**
-     * Uses the same params lookup as applyDesignSize. The height is applied as given, in px and
+     * The view's own params are written. The height is applied as given, in px and
      * unscaled.
      */
     public static boolean setLayoutHeight(View view, int height) {
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
         layoutParams.height = height;
         view.setLayoutParams(layoutParams);
@@ -131,15 +120,10 @@ public final class ViewScaler {
     }
 
     /**
-     * Uses the same lookup as setLayoutHeight. Both values are applied unscaled.
+     * The view's own params are written. Both values are applied unscaled.
      */
     public static boolean setLayoutSize(View view, int width, int height) {
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
         layoutParams.width = width;
         layoutParams.height = height;
@@ -148,12 +132,7 @@ public final class ViewScaler {
     }
 
     public static boolean setLayoutWidth(View view, int width) {
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
         layoutParams.width = width;
         view.setLayoutParams(layoutParams);
@@ -165,12 +144,7 @@ public final class ViewScaler {
      */
     public static boolean scaleLayoutWidth(View view, int designedWidthResId) {
         float designedWidth = HHDriverApplication.getInstance().getResources().getDimension(designedWidthResId);
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
         layoutParams.width= (int) (designedWidth * widthScale);
         view.setLayoutParams(layoutParams);
@@ -476,12 +450,7 @@ public final class ViewScaler {
         // The height parameter is a dimension resource id, not a pixel value. The result is
         // truncated.
         float designedHeight = HHDriverApplication.getInstance().getResources().getDimension(height);
-        ViewGroup.LayoutParams layoutParams = null;
-        if(view instanceof ViewGroup) layoutParams = view.getLayoutParams();
-        if(layoutParams == null) {
-            View parent = (View) view.getParent();
-            layoutParams = parent.getLayoutParams();
-        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if(layoutParams == null) return false;
         layoutParams.height = (int)(designedHeight * ViewScaler.heightScale);
         view.setLayoutParams(layoutParams);
@@ -609,12 +578,9 @@ public final class ViewScaler {
         return getScreenWidth() + "*" + getScreenHeight();
     }
 
-    /**
-     * Scales by widthScale, not heightScale.
-     */
     public static float getHeightScaledFloat(int heightResId) {
         float height = HHDriverApplication.getInstance().getResources().getDimension(heightResId);
-        return height * widthScale;
+        return height * heightScale;
     }
 
     public static boolean setRightMargin(View view, int rightMargin) {
@@ -699,10 +665,9 @@ public final class ViewScaler {
 
         if(!scaleLayoutParams(view, widthScale, heightScale)) return false;
 
-        // Uses the class-wide widthScale and heightScale, not the arguments.
-        scalePaddingDefault(view);
+        scalePadding(view, widthScale, heightScale);
 
-        scaleMarginsDefault(view);
+        scaleMargins(view, widthScale, heightScale);
 
         if(view instanceof TextView) scaleTextSizeUniform((TextView) view);
 

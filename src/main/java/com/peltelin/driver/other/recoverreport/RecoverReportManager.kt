@@ -70,7 +70,7 @@ object RecoverReportManager {
                 val orderId = order.mOrderId
                 // The first serving order missing from the stored list triggers one rewrite of the
                 // whole cache, then the loop breaks.
-                if (!oids.contains(orderId)) {
+                if (!oids.split(",").contains(orderId)) {
                     val latestOrder = OrderCache.getInstance().getLatestOrder()
                     travelId = latestOrder?.travelId
                     // An empty stored travel id or a null latest order never matches, so both take
@@ -80,7 +80,7 @@ object RecoverReportManager {
                         val waitForUpdate = ArrayList<NOrderInfo>()
                         for (waitforupdate in orders) {
                             val waitforupdateOid: String = waitforupdate.mOrderId
-                            if (!oids.contains(waitforupdateOid)) {
+                            if (!oids.split(",").contains(waitforupdateOid)) {
                                 waitForUpdate.add(waitforupdate)
                             }
                         }

@@ -331,8 +331,9 @@ object AudioRecordServingCacheManager {
 
     fun initNoCarpoolRecordDelayDuration(prolongedDurationInMillis: Long, prolongedDurationInMillisForPreFinished: Long) {
         AudioRecorderInitHelper.Logger2.log("${TAG}initNoCarpoolRecordDelayDuration normalDuration = $prolongedDurationInMillis, preFinishDuration = $prolongedDurationInMillisForPreFinished")
-        prolongedDurationForNormal = prolongedDurationInMillis
-        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished
+        // Kept in seconds: the countdown ticks once a second.
+        prolongedDurationForNormal = prolongedDurationInMillis / 1000
+        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished / 1000
     }
 
     fun isExtendRecordEnabled(): Boolean {

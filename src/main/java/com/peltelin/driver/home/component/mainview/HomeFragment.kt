@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.broadorder.BroadOrderConstants
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.peltelin.driver.R
+import com.peltelin.driver.home.banner.CheckPendingOrderReceiver
+import com.peltelin.driver.home.banner.HomeBanner
+import com.peltelin.driver.util.DriverConstants
 
 /**
  * The home screen: the home list, refreshed by its presenter and by the refresh-order broadcast.
@@ -18,6 +21,7 @@ class HomeFragment : Fragment() {
     val presenter = HomePresenter(this)
     val adapter = HomeListAdapter()
     private val receiver = HomeFragmentReceiver(this)
+    private val pendingOrderReceiver = CheckPendingOrderReceiver()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
@@ -28,11 +32,15 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         BroadcastUtil.registerReceiver(requireContext(), receiver, IntentFilter(BroadOrderConstants.REFRESH_ORDER_ACTION))
+        BroadcastUtil.registerReceiver(requireContext(), pendingOrderReceiver, IntentFilter(DriverConstants.ACTION_RUNNING_ORDER_RESULT))
+        HomeBanner.attach(this)
         presenter.refreshOrder()
     }
 
     override fun onDestroyView() {
         BroadcastUtil.unregisterReceiver(requireContext(), receiver)
+        BroadcastUtil.unregisterReceiver(requireContext(), pendingOrderReceiver)
+        HomeBanner.detach(this)
         super.onDestroyView()
     }
 }

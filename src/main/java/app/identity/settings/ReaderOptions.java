@@ -1,0 +1,7 @@
+package app.identity.settings;
+
+/**
+ * The options of one id-card read.
+ */
+public class ReaderOptions {
+}

@@ -1,0 +1,7 @@
+package app.identity.settings;
+
+/**
+ * Told about the state of an id-card reader.
+ */
+public interface ReaderStateListener {
+}
