@@ -401,7 +401,7 @@ public final class ViewScaler {
 
     /**
      * Unlike scaleViewByHeight, this scales only the given view, not its children. Padding and
-     * margins still use widthScale and heightScale separately.
+     * margins use widthScale on both axes too.
      */
     public static boolean scaleViewByWidth(View view) {
         return scaleViewOnce(view, widthScale, widthScale);
@@ -476,7 +476,6 @@ public final class ViewScaler {
         // Failures in children are ignored; the result reflects the root only.
         if(root == null) return false;
         if(isStrictMode(root)) return scaleViewAndDescendants(root, uniformScale, uniformScale);
-        // Padding and margins here use the class-wide scales, not the arguments.
         if(!scaleViewOnce(root, widthScale, heightScale)) return false;
         if(!(root instanceof ViewGroup)) {
             return true;
@@ -503,7 +502,7 @@ public final class ViewScaler {
 
     /**
      * Scales the root only: width by widthScale, height by uniformScale, and padding and margins
-     * by the class-wide pair.
+     * the same way.
      */
     public static boolean scaleViewMixedRatio(View root) {
         return scaleViewOnce(root, widthScale, uniformScale);
@@ -555,7 +554,7 @@ public final class ViewScaler {
     }
 
     /**
-     * Unlike scaleViewOnce, padding and margins follow the arguments. Returns false only for a
+     * Like scaleViewOnce, padding and margins follow the arguments. Returns false only for a
      * null view.
      */
     public static boolean scaleViewSelf(View view, float widthScale, float heightScale) {
