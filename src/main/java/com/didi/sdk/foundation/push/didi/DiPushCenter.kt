@@ -1,0 +1,30 @@
+package com.didi.sdk.foundation.push.didi
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * The push link's state, shown by [PushConnService] in its foreground notification.
+ */
+class DiPushCenter private constructor() {
+
+    @Volatile
+    var isConnected = false
+        private set
+
+    /** Starts the push service in the connecting state. */
+    fun start(context: Context) {
+        onLinkStateChanged(context, PushConnService.STATE_CONNECTING)
+    }
+
+    /** Keeps the new link state (-1 disconnected, 0 connecting, 1 connected) and has the service show it. */
+    fun onLinkStateChanged(context: Context, state: Int) {
+        isConnected = state == PushConnService.STATE_CONNECTED
+        context.startService(Intent(context, PushConnService::class.java).putExtra(PushConnService.EXTRA_STATE, state))
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = DiPushCenter()
+    }
+}
