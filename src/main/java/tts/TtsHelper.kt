@@ -35,7 +35,7 @@ class TtsHelper private constructor() {
          */
         @JvmStatic
         fun init(context: Context) {
-            TtsPlayer.init(context)
+            TtsPlayer.setAppContext(context)
         }
 
         /**
@@ -222,18 +222,15 @@ class TtsHelper private constructor() {
                 }
                 is Array<*> -> {
                     // The array is converted to a List and passed back through enqueue, so its
-                    // items follow the list rules. The raw priority is passed on, and a null
-                    // priority still becomes PUSH_MSG in that call.
-                    data.toList().let { items ->
-                        enqueue(items, priority, listener, eventId, businessType, extInfo)
-                    }
-                    null
+                    // items follow the list rules and its task id is returned. The raw priority is
+                    // passed on, and a null priority still becomes PUSH_MSG in that call.
+                    return enqueue(data.toList(), priority, listener, eventId, businessType, extInfo)
                 }
                 else -> null
             }
 
-			// A null task covers unsupported data types, a list with no usable items and the Array
-			// branch. Each of these returns NO_TASK_ID.
+			// A null task covers unsupported data types and a list with no usable items. Each of
+			// these returns NO_TASK_ID.
 			return task?.run {
 	            addTask(this)
 	        } ?: NO_TASK_ID
@@ -244,7 +241,7 @@ class TtsHelper private constructor() {
          */
         @JvmStatic
         fun setCallback(callback: TaskLifecycleCallback?) {
-            TtsPlayer.setCallback(callback)
+            TtsPlayer.setLifecycleCallback(callback)
         }
 
         /**

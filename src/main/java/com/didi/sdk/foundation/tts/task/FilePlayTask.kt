@@ -1,0 +1,20 @@
+package com.didi.sdk.foundation.tts.task
+
+import android.content.Context
+import com.didi.sdk.foundation.tts.queue.Priority
+import tts.TtsListener
+
+/**
+ * A TTS task of a text file.
+ */
+class FilePlayTask(
+    context: Context,
+    priority: Priority,
+    playData: PlayData,
+    listener: TtsListener?,
+    eventId: String?,
+    businessType: String?,
+    extInfo: String?
+) : CommonPlayTask(context, priority, playData, listener, eventId, businessType, extInfo) {
+    override fun texts(): List<String> = textOf(playData)
+}

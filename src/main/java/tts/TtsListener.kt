@@ -1,0 +1,10 @@
+package tts
+
+/**
+ * Told when one queued TTS task starts, ends, or fails.
+ */
+interface TtsListener {
+    fun onStart()
+    fun onDone()
+    fun onError()
+}
