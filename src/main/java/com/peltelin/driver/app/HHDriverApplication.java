@@ -1,8 +1,12 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.didi.sdk.business.api.BusinessContext;
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.NetInitCallBack;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
 /**
@@ -21,5 +25,16 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        NetRequestManager.getInstance().init(new NetInitCallBack() {
+            @Override
+            public Context getAppContext() {
+                return HHDriverApplication.this;
+            }
+
+            @Override
+            public boolean isDebuggable() {
+                return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            }
+        });
     }
 }

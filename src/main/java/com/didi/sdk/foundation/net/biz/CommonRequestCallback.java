@@ -9,9 +9,13 @@ import com.didi.sdk.foundation.net.NetSpiDepsApi;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 
+import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Turns the raw answer of a client into the caller's callback: reads the body as the callback's
@@ -111,15 +115,30 @@ public final class CommonRequestCallback<T> {
         }
     }
 
-    /** The type argument that the callback's class gives NetRequestCallback; BaseNetResponse if none. */
+    /**
+     * The type argument that the callback's class gives NetRequestCallback, followed through
+     * generic superclasses; BaseNetResponse if none.
+     */
     static Type responseType(Class<?> cls) {
+        Map<TypeVariable<?>, Type> bound = new HashMap<>();
         for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Type t : c.getGenericInterfaces()) {
                 if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == NetRequestCallback.class) {
                     Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
-                    if (arg instanceof Class || arg instanceof ParameterizedType) {
+                    while (arg instanceof TypeVariable && bound.containsKey(arg)) {
+                        arg = bound.get(arg);
+                    }
+                    if (arg instanceof Class || arg instanceof ParameterizedType || arg instanceof GenericArrayType) {
                         return arg;
                     }
+                }
+            }
+            Type sup = c.getGenericSuperclass();
+            if (sup instanceof ParameterizedType) {
+                TypeVariable<?>[] vars = c.getSuperclass().getTypeParameters();
+                Type[] args = ((ParameterizedType) sup).getActualTypeArguments();
+                for (int i = 0; i < vars.length; i++) {
+                    bound.put(vars[i], args[i]);
                 }
             }
         }
