@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
@@ -132,6 +136,56 @@ public class NetRequestManagerTest {
         assertEquals(500, http.error.get().errno);
         assertNull(http.response.get());
         assertTrue(body.error.get().errno < 0);
+    }
+
+    @Test
+    public void cancelledOrDestroyedRequestDeliversNothing() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        server.enqueue(new MockResponse().setBody("{}").setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        Result<BaseNetResponse> cancelled = new Result<BaseNetResponse>() {
+        };
+        Result<BaseNetResponse> destroyed = new Result<BaseNetResponse>() {
+        };
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+
+        Object handle = NetRequestManager.getInstance().request(new NetParam.Builder().setPath("a").build(), cancelled);
+        NetRequestManager.getInstance().cancelRequest(handle);
+        NetRequestManager.getInstance().requestWithLifecycle(owner.getLifecycle(),
+                new NetParam.Builder().setPath("b").build(), destroyed);
+        ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, cancelled.done.getCount());
+        assertEquals(1, destroyed.done.getCount());
+    }
+
+    @Test
+    public void addParamDropsEmptyValuesAndCloneCopiesParams() {
+        NetParam param = new NetParam.Builder().setBaseUrl("https://a").setPath("/p")
+                .addParam("k", "null").addParam("e", "").addParam("x", 1).build();
+        NetParam clone = param.clone();
+
+        assertEquals(java.util.Collections.singletonMap("x", 1), param.params);
+        assertEquals(param.params, clone.params);
+        assertTrue(param.params != clone.params);
+    }
+
+    @Test
+    public void hostBecomesHttpsBaseUrl() {
+        assertEquals("https://a.b/c", NetRequestManager.buildUrl("http://a.b/c"));
+        assertEquals("https://a.b", NetRequestManager.normalizeUrl("a.b"));
+        assertEquals("", NetRequestManager.normalizeUrl(""));
     }
 
     @Test
