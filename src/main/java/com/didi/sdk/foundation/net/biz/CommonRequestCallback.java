@@ -28,7 +28,6 @@ public final class CommonRequestCallback<T> {
     public static final int ERRNO_NET = -1;
 
     private static final Gson GSON = new Gson();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final NetRequestCallback<T> callback;
     private final ThreadType threadType;
@@ -111,7 +110,7 @@ public final class CommonRequestCallback<T> {
         if (threadType == ThreadType.WORKER) {
             guarded.run();
         } else {
-            MAIN.post(guarded);
+            new Handler(Looper.getMainLooper()).post(guarded);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.didi.sdk.foundation.net.biz;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -43,8 +46,20 @@ public final class NetRequestObserver implements LifecycleEventObserver {
         }
     }
 
-    /** Called once the answer was handed on: the lifecycle need not be watched any longer. */
+    /**
+     * Called once the answer was handed on: the lifecycle need not be watched any longer. A
+     * lifecycle takes observers off on the main thread only.
+     */
     void detach() {
-        lifecycle.removeObserver(this);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            lifecycle.removeObserver(this);
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    lifecycle.removeObserver(NetRequestObserver.this);
+                }
+            });
+        }
     }
 }
