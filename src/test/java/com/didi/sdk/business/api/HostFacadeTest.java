@@ -1,0 +1,139 @@
+package com.didi.sdk.business.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+
+import com.peltelin.driver.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.map.config.ServerEnvironment;
+
+/** The host facades as the Application sets them up: context, activity stack, logger, toasts, web pages, hosts, prefs, loading. */
+@RunWith(RobolectricTestRunner.class)
+public class HostFacadeTest {
+
+    @Test
+    public void applicationSetsTheContextEveryFacadeReads() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, BusinessContext.getInstance().getApplication());
+        assertSame(app, AppHolder.getInstance().getApp());
+        assertSame(app.getApplicationContext(), AppContextProvider.getInstance().getAppContext());
+        assertSame(app.getApplicationContext(), ServiceLocator.get().getAppContext());
+        assertEquals(app.getPackageName(), AppInfoProvider.getInstance().getPackageName());
+    }
+
+    @Test
+    public void activityStackFollowsTheLifecycleAndTellsForegroundChanges() {
+        List<Boolean> states = new ArrayList<>();
+        Listeners.Listener l = states::add;
+        ListenerRegistry.getInstance().register(l);
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            assertSame(c.get(), ActivityStackManager.getInstance().getTopActivity());
+            assertSame(c.get(), ActivityTracker.getInstance().getCurrentActivity());
+            c.pause().stop();
+            c.destroy();
+            assertNull(ActivityStackManager.getInstance().getTopActivity());
+            assertEquals(2, states.size());
+            assertTrue(states.get(0));
+            assertFalse(states.get(1));
+        } finally {
+            ListenerRegistry.getInstance().unregister(l);
+        }
+    }
+
+    @Test
+    public void loggerWritesEachLineToTheListenersWithTagAndThrowable() {
+        List<String> lines = new ArrayList<>();
+        LogConfig.Listener l = (priority, tag, msg) -> lines.add(priority + "|" + tag + "|" + msg);
+        LogManager.instance().addListener(l);
+        try {
+            AppLog.instance().info("hello");
+            LogService.getLogger().error("Pay", "failed", new IllegalStateException("boom"));
+            assertEquals(Log.INFO + "|" + Logger.DEFAULT_TAG + "|hello", lines.get(0));
+            assertTrue(lines.get(1).startsWith(Log.ERROR + "|Pay|failed\n"));
+            assertTrue(lines.get(1).contains("boom"));
+        } finally {
+            Logger.getInstance().removeListener(l);
+        }
+    }
+
+    @Test
+    public void toastsShowOnlyNonEmptyMessages() {
+        ToastHelper.getInstance().showToast(null);
+        assertEquals(0, ShadowToast.shownToastCount());
+        ToastHelper.getInstance().show("no network");
+        assertEquals("no network", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void webNavigatorOpensOnlyNonEmptyUrlsInANewTaskFromTheAppContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(WebNavigator.getInstance().navigate(app, ""));
+        assertTrue(DidiWebNavigator.getInstance().openUrl(app, "https://example.org/a"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.org/a", started.getDataString());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void hostsFallBackToTheServerEnvironmentBaseUrl() {
+        assertEquals(ServerEnvironment.getInstance().getApiBaseUrl(), ApiConfig.getInstance().getBaseUrl());
+        HostProvider.getInstance().setHost(HostProvider.KEY_BASE, "http://127.0.0.1:8080/");
+        try {
+            assertEquals("http://127.0.0.1:8080/", ApiUrlProvider.getInstance().getBaseUrl());
+            assertEquals("http://127.0.0.1:8080/", HostConfig.getInstance().getPayHost());
+            assertEquals("http://127.0.0.1:8080/", ReqEnv.getInstance().getUrl());
+        } finally {
+            HostProvider.getInstance().setHost(HostProvider.KEY_BASE, null);
+        }
+    }
+
+    @Test
+    public void prefsKeepWhatWasPut() {
+        PrefsFactory.Prefs prefs = PrefsFactory.getInstance().getPrefs("ServingRecoverStorage");
+        assertEquals("", prefs.getString("oids", ""));
+        prefs.putString("oids", "o1,o2");
+        prefs.putLong("lastkill_timestamp", 42L);
+        PrefsFactory.Prefs again = PrefsFactory.getInstance().getPrefs("ServingRecoverStorage");
+        assertEquals("o1,o2", again.getString("oids", ""));
+        assertEquals(42L, again.getLong("lastkill_timestamp", 0));
+    }
+
+    @Test
+    public void loadingShowsOverTheTopActivityAndHides() {
+        LoadingManager.getInstance().setActivity(null);
+        LoadingManager.getInstance().showLoading();
+        assertFalse(LoadingManager.getInstance().isLoading());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoadingManager.getInstance().showLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoadingManager.getInstance().isLoading());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        LoadingManager.getInstance().hideLoading();
+        assertFalse(LoadingManager.getInstance().isLoading());
+        activity.finish();
+    }
+}

@@ -1,0 +1,154 @@
+package com.didi.sdk.business.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The toggle store answers from what was set, and the event tracker keeps and hands on what is tracked. */
+public class ToggleAndTrackerTest {
+
+    @After
+    public void tearDown() {
+        ExperimentManager.getInstance().removeToggle("t_on");
+        ExperimentManager.getInstance().removeToggle(BusinessConfigService.LOCATION_REPORT_SWITCH);
+    }
+
+    @Test
+    public void unsetToggleAnswersTheCallersDefault() {
+        assertTrue(ExperimentManager.getInstance().getToggle("t_unset", true).allow());
+        assertFalse(ExperimentManager.instance().getSwitch("t_unset", false).isOn());
+        assertFalse(ExperimentManager.getExperiments().get("t_unset").isEnabled());
+        assertEquals(7, ExperimentManager.getExperiments().get("t_unset").getParams().getInt("k", 7));
+    }
+
+    @Test
+    public void setToggleAnswersUnderEveryNameWithItsParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("use_service", "1");
+        params.put("timeout", 5);
+        params.put("bad", "x");
+        ExperimentManager.getInstance().setToggle("t_on", true, params);
+
+        assertTrue(ExperimentManager.getInstance().getToggle("t_on", false).allow());
+        assertTrue(ExperimentManager.instance().getSwitch("t_on", false).isOn());
+        ExperimentManager.Toggle cfg = ExperimentManager.getExperiments().get("t_on");
+        assertTrue(cfg.isEnabled());
+        assertEquals(1, cfg.getParams().getInt("use_service", 0));
+        assertEquals(5, cfg.getParams().getInt("timeout", 0));
+        assertEquals(3, cfg.getParams().getInt("bad", 3));
+        assertEquals("", cfg.getParams().getString("missing", ""));
+    }
+
+    @Test
+    public void locationReportSwitchIsOffUntilSet() {
+        assertFalse(BusinessConfigService.getInstance().getSwitchConfig().isEnabled());
+        ExperimentManager.getInstance().setToggle(BusinessConfigService.LOCATION_REPORT_SWITCH, true, null);
+        assertTrue(BusinessConfigService.getInstance().getSwitchConfig().isEnabled());
+    }
+
+    @Test
+    public void trackedEventsAreKeptAndHandedToSinksUnderEveryTrackerName() {
+        List<EventTracker.Event> seen = new ArrayList<>();
+        EventTracker.Sink sink = seen::add;
+        EventTracker.getInstance().addSink(sink);
+        try {
+            Map<String, Object> attrs = new HashMap<>();
+            attrs.put("order_id", "o1");
+            OmegaTracker.getInstance().track("tech_broadorder_err", attrs);
+            attrs.put("order_id", "changed");
+            UniformService.create().trackSimpleEvent("hh_choose_order_refresh_ck");
+            BusinessTracker.getInstance().trackEvent("");
+
+            assertEquals(2, seen.size());
+            assertEquals("tech_broadorder_err", seen.get(0).name);
+            assertEquals("o1", seen.get(0).attrs.get("order_id"));
+            assertEquals("hh_choose_order_refresh_ck", seen.get(1).name);
+            List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
+            assertSame(seen.get(1), recent.get(recent.size() - 1));
+        } finally {
+            EventTracker.getInstance().removeSink(sink);
+        }
+    }
+
+    @Test
+    public void onlyTheLatestEventsAreKept() {
+        for (int i = 0; i < EventTracker.MAX_KEPT + 5; i++) {
+            Tracker.getInstance().trackEvent("e" + i);
+        }
+        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
+        assertEquals(EventTracker.MAX_KEPT, recent.size());
+        assertEquals("e" + (EventTracker.MAX_KEPT + 4), recent.get(recent.size() - 1).name);
+    }
+
+    @Test
+    public void dialogBuildersUnderBothNamesBuildTheSameDialog() {
+        DialogServiceProvider.DialogInfo.TrackEvent show = new DialogServiceProvider.DialogInfo.TrackEvent("pg_sw", null);
+        DialogServiceProvider.DialogInfo a = new DialogServiceProvider.DialogInfo.DownloadListener()
+                .title("T").content("C").trackEvent(show)
+                .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.DownloadListener()
+                        .text("OK").type(1).setPrimary(true).build())
+                .addButton(null)
+                .build();
+        DialogServiceProvider.DialogInfo b = new DialogServiceProvider.DialogInfo.Builder()
+                .setTitle("T").setMessage("C").build();
+        assertEquals(b.getTitle(), a.getTitle());
+        assertEquals(b.getMessage(), a.getMessage());
+        assertEquals(1, a.getButtons().size());
+        assertEquals(1, a.getButtons().get(0).getType());
+        assertTrue(a.getButtons().get(0).isPrimary());
+
+        a.getTrackEvent().track();
+        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
+        assertEquals("pg_sw", recent.get(recent.size() - 1).name);
+    }
+
+    @Test
+    public void locationListenersHearEachFixAndCityRequestsAnswerFromTheLastCity() {
+        List<LocationService.LocationInfo> heard = new ArrayList<>();
+        LocationService.LocationListener l = new LocationService.LocationListenerAdapter() {
+            @Override
+            public void onLocationChanged(LocationService.LocationInfo location) {
+                heard.add(location);
+            }
+        };
+        LocationProvider.getInstance().addLocationListener(l);
+        try {
+            LocationService.getInstance().updateLocation(new LocationService.LocationInfo(30.5, 114.3, "gps", 1L));
+            assertEquals(1, heard.size());
+            assertTrue(LocationProvider.getInstance().getLocation().isGps());
+            assertEquals(30.5, LocationHolder.getLocation().getLatitude(), 0d);
+
+            final String[] answer = new String[1];
+            CityService.CityCallback cb = new CityService.CityCallback() {
+                @Override
+                public void onFail() {
+                    answer[0] = "fail";
+                }
+
+                @Override
+                public void onCityLocated(String cityId) {
+                    answer[0] = cityId;
+                }
+            };
+            LocationService.getInstance().updateCityId(null);
+            CityService.getInstance().requestCity(cb);
+            assertEquals("fail", answer[0]);
+            LocationService.getInstance().updateCityId("17");
+            CityService.getInstance().requestCity(cb);
+            assertEquals("17", answer[0]);
+            assertEquals("17", CityInfoProvider.getInstance().getCityId());
+        } finally {
+            LocationService.getInstance().removeLocationListener(l);
+            LocationService.getInstance().updateCityId(null);
+        }
+    }
+}
