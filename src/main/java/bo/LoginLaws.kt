@@ -12,7 +12,7 @@ class LoginLaws {
          */
         @JvmStatic
         fun setLaws(laws: List<ILoginConfigApi.Law>) {
-            OneLoginFacade.ninetythreeziahf().ninetythreeziahf(laws)
+            OneLoginFacade.getConfigApi().setLaws(laws)
         }
     }
 }

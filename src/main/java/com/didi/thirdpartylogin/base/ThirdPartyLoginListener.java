@@ -4,7 +4,7 @@ import com.didi.thirdpartylogin.base.model.ThirdPartyLoginResp;
 
 public interface ThirdPartyLoginListener {
 
-    void onSuccess(ThirdPartyLoginResp resp);
+    void onResult(ThirdPartyLoginResp resp);
 
     /**
      * handleSuccess passes the provider's openId here as channelUuid.
