@@ -60,7 +60,7 @@ abstract class CommonPopWindow {
 
     fun setTipText(text: String) {
         // The layout from getLayoutId() must contain pay_tips_text, or this throws.
-        val tipTv: TextView = mView.findViewById<TextView>(R.id.pay_tips_text)
+        val tipTv: TextView = mView.findViewById<TextView>(R.id.pay_tips_text)!!
         tipTv.text = formatTipText(text)
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the outside payment-sign SDK's answer (com.didi.payment.sign.sdk.server.bean.SignResult): a JSON body of
+// the sign service, read with Gson.
+package com.didi.payment.sign.sdk.server.bean;
+
+public class SignResult {
+
+    public int errNo;
+    public String errMsg;
+}
