@@ -8,6 +8,4 @@ public interface IKFPanel {
         HALF_EXPAND,
         WHOLE_EXPAND
     }
-
-    State getState();
 }
