@@ -270,6 +270,13 @@ public class Utils {
 
     }
 
+    /**
+     * The permission switch on means state 1, off means state 0, as isPermissionSwitchOff reads it.
+     */
+    public static void setPermissionSwitch(boolean enable) {
+        setPermissionState(enable ? 1 : 0);
+    }
+
     public static boolean isPermissionSwitchOff() {
         // Only state 0 means switched off; the default of 1 and any other value count as on.
         return 0 == permissionState;
@@ -332,6 +339,20 @@ public class Utils {
             return false;
         }
         return locations.indexOf(LocationManager.PASSIVE_PROVIDER) >= 0;
+    }
+
+    /**
+     * The system location mode from its providers: 0 off, 1 GPS only, 2 network only, 3 both (high
+     * accuracy).
+     */
+    public static int getLocationMode(Context context) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (lm == null) {
+            return 0;
+        }
+        boolean gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return (gps ? 1 : 0) | (network ? 2 : 0);
     }
 
     public static boolean isMockLocation(Location location) {

@@ -186,7 +186,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
     public final void log(String info) {
         LogHelper.write(info);
-        Utils.log(info);
+        Utils.logInfo(info);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
      */
     @Override
     public int requestLocationUpdates(DIDILocationListener listener, DIDILocationUpdateOption options) {
-        Utils.log("locMagrImpl requestLocationUpdates, " + listener + ", " + options);
+        Utils.logInfo("locMagrImpl requestLocationUpdates, " + listener + ", " + options);
         if (listener == null || options == null) {
             return -1;
         }
@@ -327,7 +327,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
         // The error is posted, so the caller gets -1 before onLocationError runs.
         if (TextUtils.isEmpty(options.getModuleKey())) {
             final ErrInfo errInfo = new ErrInfo(202);
-            errInfo.setErrMessage("业务模块没有被授权。");
+            errInfo.setErrMsg("业务模块没有被授权。");
             //如果这里报错了，是永远进不了recovery的。
             final DIDILocationListener listener1 = listener;
             ThreadDispatcher.getMainThread().post(new Runnable() {
@@ -369,7 +369,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
         if (TextUtils.isEmpty(instanceId)) {
             final ErrInfo errInfo = new ErrInfo(202);
-            errInfo.setErrMessage("业务模块没有被授权。");
+            errInfo.setErrMsg("业务模块没有被授权。");
             //如果这里报错了，是永远进不了recovery的。
             final DIDILocationListener listener1 = listener;
             ThreadDispatcher.getMainThread().post(new Runnable() {
@@ -640,7 +640,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
             if(strategy == null) {
                 return;
             }
-            Config.permissionStrategy = strategy;
+            Config.locatePermissionStrategy = strategy;
         }
     }
 
@@ -1039,7 +1039,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
             return;
         }
 
-        Utils.log("locMagrImpl requestLocationUpdatesInternal, refer: " + refer + ", isRunning:"
+        Utils.logInfo("locMagrImpl requestLocationUpdatesInternal, refer: " + refer + ", isRunning:"
                 + running + ",mLocCenter: " +
                 locCenter + ", listeners: " + wrapper.getListener() + ", " + wrapper.getOption());
 
