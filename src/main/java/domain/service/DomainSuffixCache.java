@@ -32,18 +32,19 @@ public class DomainSuffixCache {
 
     /**
      * An empty cache falls through to prefs on every call; a non-String stored value returns ""
-     * and is not cached.
+     * and is not cached. Only a stored suffix is cached: with nothing stored the default is returned
+     * as it is.
      */
     public static String loadSuffix(Context context, String defaultValue) {
         if (!TextUtils.isEmpty(cachedSuffix)) {
             return cachedSuffix;
         }
-        Object value = SharedPrefsUtil.get(context, SP_KEY_DOMAIN_SUFFIX, defaultValue);
+        Object value = SharedPrefsUtil.get(context, SP_KEY_DOMAIN_SUFFIX, null);
         if (value instanceof String) {
             cachedSuffix = (String) value;
             return cachedSuffix;
         }
-        return "";
+        return value == null ? defaultValue : "";
     }
 
     /**
@@ -60,7 +61,7 @@ public class DomainSuffixCache {
     }
 
     public static boolean hasSuffix(Context context) {
-        String suffix = getSuffix(context);
+        String suffix = loadSuffix(context, "");
         return !TextUtils.isEmpty(suffix);
     }
 }

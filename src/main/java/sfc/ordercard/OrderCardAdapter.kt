@@ -12,7 +12,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderCheatModel
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.foundation.tools.applyGradient
-import com.didi.sdk.foundation.tools.parseColorOrResource
+import com.didi.sdk.tools.utils.ktx.parseColorOrResource
 import com.didi.sdk.foundation.tools.setTextOrGone
 import com.didi.sdk.tools.utils.ClickUtil
 import com.didi.sdk.tools.utils.TextUtil
@@ -120,7 +120,7 @@ class OrderCardAdapter(
                                 binding.secondaryContainer.width / 2
                             )
                         layoutParams.width =
-                            binding.tvTitle.paint.measureText(secondaryTitle).toInt()
+                            binding.tvSecondaryTitle.paint.measureText(secondaryTitle).toInt()
                                 .coerceAtMost(space)
                         view.layoutParams = layoutParams
                     }

@@ -26,7 +26,7 @@ suspend fun SFCChooseOrderViewModel.getSfcChooseOrderPage(travelId: String) {
 
         override fun onReceiveError(id: String?, response: BaseNetResponse?) {
             LoadingManager.getInstance().hideLoading()
-            loading.postValue(true)
+            loading.postValue(false)
             chooseOrderPage.postValue(null)
             showError(response?.errmsg)
         }
