@@ -23,11 +23,11 @@ class PrivilegeBoomSpecialChildBinding private constructor(
         @JvmStatic
         fun bind(view: View): PrivilegeBoomSpecialChildBinding = PrivilegeBoomSpecialChildBinding(
             view as android.widget.LinearLayout,
-            view.findViewById(R.id.tv_title),
-            view.findViewById(R.id.niv_order_category_icon),
-            view.findViewById(R.id.tv_subtitle),
-            view.findViewById(R.id.tag_flow_layout),
-            view.findViewById(R.id.ll_tag_container),
+            view.findViewById<android.widget.TextView>(R.id.tv_title)!!,
+            view.findViewById<com.didi.sdk.tools.widgets.NetImageView>(R.id.niv_order_category_icon)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_subtitle)!!,
+            view.findViewById<com.didi.sdk.tools.widgets.TagFlowLayout>(R.id.tag_flow_layout)!!,
+            view.findViewById<android.widget.LinearLayout>(R.id.ll_tag_container)!!,
         )
     }
 }

@@ -19,7 +19,7 @@ class PrivilegeBoomTagItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): PrivilegeBoomTagItemBinding = PrivilegeBoomTagItemBinding(
             view as android.widget.TextView,
-            view.findViewById(R.id.tv_tag),
+            view.findViewById<android.widget.TextView>(R.id.tv_tag)!!,
         )
     }
 }

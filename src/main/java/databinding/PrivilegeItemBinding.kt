@@ -21,9 +21,9 @@ class PrivilegeItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): PrivilegeItemBinding = PrivilegeItemBinding(
             view as android.widget.LinearLayout,
-            view.findViewById(R.id.title),
-            view.findViewById(R.id.desc),
-            view.findViewById(R.id.value),
+            view.findViewById<android.widget.TextView>(R.id.title)!!,
+            view.findViewById<android.widget.TextView>(R.id.desc)!!,
+            view.findViewById<android.widget.TextView>(R.id.value)!!,
         )
     }
 }

@@ -31,19 +31,19 @@ class OrderCardBinding private constructor(
         @JvmStatic
         fun bind(view: View): OrderCardBinding = OrderCardBinding(
             view as androidx.constraintlayout.widget.ConstraintLayout,
-            view.findViewById(R.id.grab_button),
-            view.findViewById(R.id.tv_match_text),
-            view.findViewById(R.id.tv_price),
-            view.findViewById(R.id.title_container),
-            view.findViewById(R.id.tv_title),
-            view.findViewById(R.id.tv_subtitle),
-            view.findViewById(R.id.secondary_container),
-            view.findViewById(R.id.tv_secondary_title),
-            view.findViewById(R.id.tv_secondary_subtitle),
-            view.findViewById(R.id.tv_highlight),
-            view.findViewById(R.id.tag_list),
-            view.findViewById(R.id.tag_container),
-            view.findViewById(R.id.tv_top_right_tag),
+            view.findViewById<ek.GrabButton>(R.id.grab_button)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_match_text)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_price)!!,
+            view.findViewById<android.widget.LinearLayout>(R.id.title_container)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_title)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_subtitle)!!,
+            view.findViewById<android.widget.LinearLayout>(R.id.secondary_container)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_secondary_title)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_secondary_subtitle)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_highlight)!!,
+            view.findViewById<com.didi.sdk.tools.widgets.TagFlowLayout>(R.id.tag_list)!!,
+            view.findViewById<android.widget.LinearLayout>(R.id.tag_container)!!,
+            view.findViewById<android.widget.TextView>(R.id.tv_top_right_tag)!!,
         )
     }
 }

@@ -21,9 +21,9 @@ class DetectionItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): DetectionItemBinding = DetectionItemBinding(
             view as android.widget.LinearLayout,
-            view.findViewById(R.id.title),
-            view.findViewById(R.id.subtitle),
-            view.findViewById(R.id.action_button),
+            view.findViewById<android.widget.TextView>(R.id.title)!!,
+            view.findViewById<android.widget.TextView>(R.id.subtitle)!!,
+            view.findViewById<android.widget.TextView>(R.id.action_button)!!,
         )
     }
 }
