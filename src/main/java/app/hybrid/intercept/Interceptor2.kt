@@ -1,10 +1,10 @@
 package app.hybrid.intercept
 
-import web.WebResourceRequest2
+import app.hybrid2.WebResourceRequest2
 import app.hybrid2.WebResourceResponse2
-import chain.InterceptRequest
-import chain.InterceptResponse
-import webview.WebView2
+import db.InterceptRequestWrapper as InterceptRequest
+import db.InterceptResponse
+import ra.WebView2
 import java.io.IOException
 
 interface Interceptor2 {

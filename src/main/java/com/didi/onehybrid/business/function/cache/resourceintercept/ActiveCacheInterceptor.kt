@@ -10,7 +10,7 @@ class ActiveCacheInterceptor : Interceptor2{
     private val tag = "ActiveCacheInterceptor"
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    override fun intercept(chain: Interceptor2.Chain): InterceptResponse? {
+    override fun intercept2(chain: Interceptor2.Chain): InterceptResponse? {
         val request = chain.request()
         val url = request.url?.toString()
         val key = request.key

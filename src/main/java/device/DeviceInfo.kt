@@ -1,0 +1,22 @@
+package device
+
+import android.content.Context
+import android.os.Build
+
+/** Facts about this device and app; init(context) runs at app start. */
+object DeviceInfo {
+    @Volatile
+    private var context: Context? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    /** The app's package name, null before init. */
+    @JvmStatic
+    fun getPackageName(): String? = context?.packageName
+
+    @JvmStatic
+    fun model(): String = Build.MODEL ?: ""
+}
