@@ -7,7 +7,7 @@ import o7.TargetWrapper
 
 /**
  * 继承自 CustomTarget，将 Glide 的各个回调转发给 TargetWrapper */
-class WrappedCustomTarget<T>(private val target: TargetWrapper<T>?,
+class WrappedCustomTarget<T : Any>(private val target: TargetWrapper<T>?,
                             width: Int, height: Int) : CustomTarget<T>(width, height) {
 
     /**

@@ -7,7 +7,7 @@ import o7.TargetWrapper
 
 /**
  * 继承自 SimpleTarget，将 Glide 的各个回调转发给 TargetWrapper */
-class WrappedSimpleTarget<Z>(
+class WrappedSimpleTarget<Z : Any>(
     private val target: TargetWrapper<Z>?
 ) : SimpleTarget<Z>() {
 
