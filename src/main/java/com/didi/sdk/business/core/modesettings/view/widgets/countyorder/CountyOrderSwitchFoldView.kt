@@ -22,7 +22,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.hh_modesettings_layout_county_order_switch_fold, this)
-        mTitleTv = view.findViewById(R.id.county_order_switch_fold_title_tv)
+        mTitleTv = view.findViewById<KfTextView>(R.id.county_order_switch_fold_title_tv)!!
     }
 
     fun bindRegion(region: CountyOrder.CountyRegion?) {
