@@ -8,6 +8,8 @@ import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.core.broadorder.api.FilterListener;
 import com.didi.sdk.business.core.broadorder.api.model.FilterOrderI;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.business.core.locationreport.db.TrackDao;
+import com.didi.sdk.business.core.locationreport.db.TrackManager;
 import com.didi.sdk.business.core.locationreport.upload.UploadServiceController;
 import com.didi.sdk.foundation.protobuf.GPSSource;
 import com.didi.sdk.tools.utils.CountDownTimerCompat;
@@ -63,11 +65,11 @@ public final class CollectLocationInfoManager {
         @Override
         public void onLocationChanged(LocationService.LocationInfo location) {
             long current = System.currentTimeMillis();
-            // lastLocationTime is set only in initUploadTimer. Once two minutes have passed since
-            // then, every location update restarts the timer.
+            // The timer restarts only when no location came for two minutes; each update is stamped.
             if (current - lastLocationTime > STALE_THRESHOLD_MS) {
                 scheduleUpload(uploadInterval);
             }
+            lastLocationTime = current;
         }
     };
 
@@ -293,6 +295,20 @@ public final class CollectLocationInfoManager {
     /**
      * Restarts the timer with the current interval instead of sending an upload directly.
      */
+    public void stopReporting() {
+        LocationReportBusinessServiceProviderImpl.logService(LOG_TAG, "停止上报坐标流~stopReporting");
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    public void clearLocations() {
+        TrackDao dao = TrackManager.getDao();
+        if (dao != null) {
+            dao.clear();
+        }
+    }
+
     public void instantUpload() {
         LocationReportBusinessServiceProviderImpl.logService(LOG_TAG, "触发坐标流立即上报~instantUpload，并重置上报间隔为：" + uploadInterval + "毫秒");
         scheduleUpload(uploadInterval);

@@ -42,7 +42,7 @@ public class LocationReportBusinessServiceProviderImpl implements LocationReport
         // The switch is read on every call, not cached, so turning it on or off takes effect at
         // the next call.
         if (BusinessConfigService.getInstance().getSwitchConfig().isEnabled()) {
-            CollectLocationInfoManager.getInstance().startReporting();
+            CollectLocationInfoManager.getInstance().startUpload();
         }
     }
 
@@ -87,7 +87,7 @@ public class LocationReportBusinessServiceProviderImpl implements LocationReport
     @Override
     public void updateStatus(int status) {
         if (BusinessConfigService.getInstance().getSwitchConfig().isEnabled()) {
-            CollectLocationInfoManager.getInstance().updateStatus(status);
+            CollectLocationInfoManager.getInstance().onBusinessStatusChanged(status);
         }
     }
 
@@ -98,7 +98,7 @@ public class LocationReportBusinessServiceProviderImpl implements LocationReport
         }
     }
 
-    public static void log(String tag, String msg) {
+    public static void logService(String tag, String msg) {
         LogService.getLogger().info(tag, msg);
     }
 
