@@ -3,6 +3,7 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import com.didi.sdk.business.api.BusinessContext;
+import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
 /**
@@ -21,5 +22,11 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        com.didi.sdk.tools.utils.ktx.AppGlobalsKt.initAppGlobals(this);
+        device.DeviceInfo.init(this);
+        com.didi.sdk.foundation.logger.DownloadTask.getInstance()
+                .initWithConfig(new LogConfig.Builder().setApplication(this).build());
+        app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
+        domain.service.DomainServiceManager.getInstance().registerServices();
     }
 }
