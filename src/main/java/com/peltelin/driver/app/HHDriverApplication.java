@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import com.didi.sdk.business.api.BusinessContext;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetInitCallBack;
+import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
 /**
@@ -36,5 +37,11 @@ public class HHDriverApplication extends Application {
                 return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
         });
+        com.didi.sdk.tools.utils.ktx.AppGlobalsKt.initAppGlobals(this);
+        device.DeviceInfo.init(this);
+        com.didi.sdk.foundation.logger.DownloadTask.getInstance()
+                .initWithConfig(new LogConfig.Builder().setApplication(this).build());
+        app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
+        domain.service.DomainServiceManager.getInstance().registerServices();
     }
 }
