@@ -13,7 +13,7 @@ import com.didi.sdk.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.IConnectionRspListener;
 import com.squareup.wire.Message;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.math.BigInteger;
 

@@ -18,8 +18,8 @@ import com.didichuxing.security.ocr.doorgod.model.X1RuleCheckRespResult;
 
 import java.util.Map;
 
-import annotation.ContentType;
-import serializer.RpcJsonSerializer;
+import rpc.ContentType;
+import json.RpcJsonSerializer;
 
 /**
  * Every call passes through BizAccessInterceptor. Each method posts a JSON body to a path under
