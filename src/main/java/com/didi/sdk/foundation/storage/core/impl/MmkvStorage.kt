@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Base64
 import com.didi.sdk.business.api.StorageApi
-import com.didi.sdk.tools.utils.IoUtils
+import com.didi.sdk.tools.utils.closeQuietly
 import com.didichuxing.foundation.util.TypeResolver
 import com.tencent.mmkv.MMKV
 import fp.StorageLog
@@ -120,8 +120,8 @@ class MmkvStorage : StorageApi.Storage {
                 mSystemLog
             )
         } finally {
-            IoUtils.closeQuietly(outStream)
-            IoUtils.closeQuietly(os)
+            outStream.closeQuietly()
+            os.closeQuietly()
         }
     }
 
@@ -145,7 +145,7 @@ class MmkvStorage : StorageApi.Storage {
                 mSystemLog
             )
         } finally {
-            IoUtils.closeQuietly(iStream)
+            iStream.closeQuietly()
         }
         return defaultValue
     }
