@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import domain.service.DomainServiceManager;
+import domain.service.GlobalApiDomainService;
+
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -42,6 +45,11 @@ public class ServiceRegistryTest {
         assertSame(provider, only(registry.ServiceRegistry.getServices(ISecurityReportService.class)));
         assertSame(provider, only(serviceloader.ServiceRegistry.load(ISecurityReportService.class)));
         assertSame(provider, only(serviceloader.ServiceLoaders.load(ISecurityReportService.class)));
+    }
+
+    @Test
+    public void appStartKeysTheDomainProviderByItsAlias() {
+        assertTrue(DomainServiceManager.getInstance().services.get("globalapi") instanceof GlobalApiDomainService);
     }
 
     @Test
