@@ -1,22 +1,50 @@
 package com.didi.sdk.business.api;
 
-import java.util.Collections;
-import java.util.HashMap;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Experiment;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
+
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The host's toggle store: answers every toggle, switch and experiment from what was set with
- * {@link #setToggle(String, boolean, Map)}; a name never set answers the caller's default (false
- * for {@link #getExperiments()}) with no params.
+ * The host's toggle facade over the config-toggle SDK ({@link Apollo}): every toggle, switch and
+ * experiment is answered from what was set there (through {@link #setToggle(String, boolean, Map)}
+ * or a loaded toggle cache); a name never set answers the caller's default (false for
+ * {@link #getExperiments()}) with no params. Listeners given with a toggle hear it again when it is
+ * set here or when a toggle cache is loaded.
  */
 public final class ExperimentManager {
 
     private static final ExperimentManager INSTANCE = new ExperimentManager();
 
-    private final Map<String, Toggle> toggles = new ConcurrentHashMap<>();
+    private static final class Watch {
+        final String name;
+        final boolean defValue;
+        final ExperimentApi.ToggleListener listener;
+
+        Watch(String name, boolean defValue, ExperimentApi.ToggleListener listener) {
+            this.name = name;
+            this.defValue = defValue;
+            this.listener = listener;
+        }
+
+        void tell() {
+            listener.onToggleChanged(Apollo.getToggle(name, defValue));
+        }
+    }
+
+    private final List<Watch> watches = new CopyOnWriteArrayList<>();
+    private final OnCacheLoadedListener cacheLoaded = () -> {
+        for (Watch w : watches) {
+            w.tell();
+        }
+    };
 
     private ExperimentManager() {
+        Apollo.addCacheLoadedListener(cacheLoaded);
     }
 
     public static ExperimentManager getInstance() {
@@ -28,19 +56,34 @@ public final class ExperimentManager {
         return INSTANCE;
     }
 
-    /** Sets (or replaces) a toggle with its experiment params; a null params map means none. */
+    /** Sets (or replaces) a toggle with its experiment params (null: none) and tells its listeners. */
     public void setToggle(String name, boolean allowed, Map<String, ?> params) {
-        toggles.put(name, new Toggle(name, allowed, params));
+        Apollo.setToggle(name, allowed, params);
+        for (Watch w : watches) {
+            if (w.name.equals(name)) {
+                w.tell();
+            }
+        }
     }
 
     public void removeToggle(String name) {
-        toggles.remove(name);
+        Apollo.removeToggle(name);
     }
 
     /** The toggle set under name, or one that answers defValue with no params. */
     public Toggle getToggle(String name, boolean defValue) {
-        final Toggle t = name == null ? null : toggles.get(name);
-        return t != null ? t : new Toggle(name, defValue, null);
+        return new Toggle(Apollo.getToggle(name, defValue));
+    }
+
+    /**
+     * The SDK toggle set under name (or one answering defValue); the listener hears the toggle again
+     * whenever it may have changed. A null listener only reads.
+     */
+    public IToggle getToggle(String name, boolean defValue, ExperimentApi.ToggleListener listener) {
+        if (listener != null && name != null) {
+            watches.add(new Watch(name, defValue, listener));
+        }
+        return Apollo.getToggle(name, defValue);
     }
 
     /** Same as {@link #getToggle(String, boolean)}; callers read it with isOn(). */
@@ -67,34 +110,32 @@ public final class ExperimentManager {
 
     /** One toggle: whether it is on, and its experiment params. */
     public static final class Toggle {
-        private final String name;
-        private final boolean allowed;
+        private final IToggle toggle;
         private final Params params;
 
-        Toggle(String name, boolean allowed, Map<String, ?> params) {
-            this.name = name;
-            this.allowed = allowed;
-            this.params = new Params(params);
+        Toggle(IToggle toggle) {
+            this.toggle = toggle;
+            this.params = new Params(toggle.getExperiment());
         }
 
         public String getName() {
-            return name;
+            return toggle.getName();
         }
 
         public boolean allow() {
-            return allowed;
+            return toggle.allow();
         }
 
         public boolean isAllowed() {
-            return allowed;
+            return toggle.allow();
         }
 
         public boolean isOn() {
-            return allowed;
+            return toggle.allow();
         }
 
         public boolean isEnabled() {
-            return allowed;
+            return toggle.allow();
         }
 
         public Params getParams() {
@@ -104,33 +145,20 @@ public final class ExperimentManager {
 
     /** Experiment params of a toggle, read with a default. */
     public static final class Params {
-        private final Map<String, Object> values;
+        private final Experiment experiment;
 
-        Params(Map<String, ?> values) {
-            this.values = values == null ? Collections.<String, Object>emptyMap()
-                    : Collections.unmodifiableMap(new HashMap<String, Object>(values));
+        Params(Experiment experiment) {
+            this.experiment = experiment;
         }
 
-        /** The value as an int: numbers are narrowed, numeric strings parsed, anything else is def. */
+        /** The value as an int (numbers narrowed, numeric strings parsed), else def. */
         public int getInt(String key, int def) {
-            final Object v = values.get(key);
-            if (v instanceof Number) {
-                return ((Number) v).intValue();
-            }
-            if (v instanceof String) {
-                try {
-                    return Integer.parseInt(((String) v).trim());
-                } catch (NumberFormatException e) {
-                    return def;
-                }
-            }
-            return def;
+            return experiment == null ? def : experiment.getValue(key, def);
         }
 
         /** The value as a string, or def when absent. */
         public String getString(String key, String def) {
-            final Object v = values.get(key);
-            return v == null ? def : String.valueOf(v);
+            return experiment == null ? def : experiment.getString(key, def);
         }
     }
 }

@@ -10,6 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
@@ -46,6 +50,17 @@ public class ToggleAndTrackerTest {
         assertEquals(5, cfg.getParams().getInt("timeout", 0));
         assertEquals(3, cfg.getParams().getInt("bad", 3));
         assertEquals("", cfg.getParams().getString("missing", ""));
+    }
+
+    @Test
+    public void toggleListenersHearTheToggleWhenItIsSetOrTheCacheLoads() throws Exception {
+        List<Boolean> heard = new ArrayList<>();
+        IToggle first = ExperimentManager.getInstance().getToggle("t_on", false, t -> heard.add(t.allow()));
+        assertFalse(first.allow());
+        ExperimentManager.getInstance().setToggle("t_on", true, null);
+        Apollo.loadCache(new JSONObject("{\"t_on\": {\"allow\": false}}"));
+        assertEquals("[true, false]", heard.toString());
+        assertFalse(ExperimentManager.getInstance().getToggle("t_on", true).allow());
     }
 
     @Test
