@@ -2,6 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -11,6 +12,11 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -85,6 +91,27 @@ public final class LoadingManager {
                 l.dismiss();
             }
         });
+    }
+
+    /** The dialog fragment of this dialog info, not yet shown. */
+    public DialogFragment createDialogFragment(Context context, DialogServiceProvider.DialogInfo dialogInfo) {
+        return new HHDialogFragment(dialogInfo);
+    }
+
+    /**
+     * Shows the dialog of this dialog info over the activity; button clicks go to the listener.
+     * Null when there is no live activity or its state is already saved.
+     */
+    public DialogFragment show(FragmentActivity activity, DialogServiceProvider.DialogInfo dialogInfo,
+                               DialogServiceProvider.OnButtonClickListener listener) {
+        if (activity == null || activity.isFinishing()
+                || activity.getSupportFragmentManager().isStateSaved()) {
+            return null;
+        }
+        final HHDialogFragment fragment = new HHDialogFragment(dialogInfo);
+        fragment.setOnButtonClickListener(listener);
+        fragment.show(activity.getSupportFragmentManager(), "hh_dialog");
+        return fragment;
     }
 
     /** True while the loading dialog shows. */

@@ -122,6 +122,46 @@ public class HostFacadeTest {
     }
 
     @Test
+    public void dialogShownByLoadingManagerTracksItsShowAndHandsButtonClicksOn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> clicks = new ArrayList<>();
+        DialogServiceProvider.DialogInfo info = new DialogServiceProvider.DialogInfo.DownloadListener()
+                .title("Location").content("Allow location")
+                .trackEvent(new DialogServiceProvider.DialogInfo.TrackEvent("perm_dialog_sw", null))
+                .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.DownloadListener()
+                        .text("Allow").type(1).setPrimary(true).build())
+                .build();
+        androidx.fragment.app.DialogFragment fragment = LoadingManager.getInstance()
+                .show(activity, info, (type, scheme, key) -> clicks.add(type + "/" + scheme));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
+        assertEquals("perm_dialog_sw", recent.get(recent.size() - 1).name);
+
+        android.widget.Button allow = findButton(fragment.getView());
+        assertEquals("Allow", allow.getText().toString());
+        allow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[1/0]", clicks.toString());
+        assertNull(fragment.getDialog());
+    }
+
+    private static android.widget.Button findButton(android.view.View v) {
+        if (v instanceof android.widget.Button) {
+            return (android.widget.Button) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.Button b = findButton(g.getChildAt(i));
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void loadingShowsOverTheTopActivityAndHides() {
         LoadingManager.getInstance().setActivity(null);
         LoadingManager.getInstance().showLoading();
