@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api;
 
+import com.didichuxing.omega.sdk.Omega;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,8 +10,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The host's event tracker: keeps the latest tracked events (name, label, attributes) and hands
- * each one on to the sinks added with {@link #addSink(Sink)} (the analytics SDK's bridge). All
+ * The host's event tracker: keeps the latest tracked events (name, label, attributes), hands each
+ * one on to the analytics SDK ({@link Omega}) and to the sinks added with {@link #addSink(Sink)}. All
  * tracker names of this package (BusinessTracker, OmegaTracker, TrackerApi, Tracker,
  * UniformService, OmegaServiceProvider) hand out this one instance.
  */
@@ -86,6 +88,7 @@ public final class EventTracker {
                 recent.remove(0);
             }
         }
+        Omega.trackEvent(eventId, label, event.attrs);
         for (Sink sink : sinks) {
             sink.onEvent(event);
         }

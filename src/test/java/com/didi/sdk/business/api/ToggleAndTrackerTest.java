@@ -12,6 +12,8 @@ import java.util.Map;
 
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -89,6 +91,9 @@ public class ToggleAndTrackerTest {
             assertEquals("hh_choose_order_refresh_ck", seen.get(1).name);
             List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
             assertSame(seen.get(1), recent.get(recent.size() - 1));
+            List<Event> sent = Omega.getTrackedEvents();
+            assertEquals("o1", sent.get(sent.size() - 2).getAttr("order_id"));
+            assertEquals("hh_choose_order_refresh_ck", sent.get(sent.size() - 1).getEventId());
         } finally {
             EventTracker.getInstance().removeSink(sink);
         }
