@@ -2,22 +2,13 @@ package com.didi.sdk.business.api;
 
 import android.os.Bundle;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * The signed-in driver: uid, phone and ticket as the login part sets them, cleared by
- * {@link #logout(Bundle)}, which also tells the logout listeners.
+ * {@link #logout(Bundle)}.
  */
 public final class AccountService {
-    /** Told when the account logs out, with the reason bundle. */
-    public interface LogoutListener {
-        void onLogout(Bundle extras);
-    }
-
     private static final AccountService INSTANCE = new AccountService();
 
-    private final List<LogoutListener> listeners = new CopyOnWriteArrayList<>();
     private volatile String uid;
     private volatile String phone;
     private volatile String ticket;
@@ -47,22 +38,11 @@ public final class AccountService {
         return ticket;
     }
 
-    public boolean isLogin() {
-        return ticket != null && !ticket.isEmpty();
-    }
-
-    public void addLogoutListener(LogoutListener l) {
-        if (l != null && !listeners.contains(l)) {
-            listeners.add(l);
-        }
-    }
-
+    /** Signs the driver out (the extras tell why, e.g. logout_scene); the account reads empty after. */
     public void logout(Bundle extras) {
+        Logger.getInstance().info("AccountService", "logout " + (extras == null ? "" : extras.toString()));
         uid = null;
         phone = null;
         ticket = null;
-        for (LogoutListener l : listeners) {
-            l.onLogout(extras);
-        }
     }
 }

@@ -54,11 +54,6 @@ public final class AppEnv {
         return info == null ? 0 : info.versionCode;
     }
 
-    public String getVersionName() {
-        final PackageInfo info = packageInfo();
-        return info == null || info.versionName == null ? "" : info.versionName;
-    }
-
     private PackageInfo packageInfo() {
         final Context ctx = context();
         if (ctx == null) {

@@ -1,6 +1,5 @@
 package com.didi.sdk.business.api;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -59,10 +58,5 @@ public final class BusinessContext {
 
     public void setBusinessId(int businessId) {
         this.businessId = businessId;
-    }
-
-    /** The activity on top of the stack, or null. */
-    Activity topActivity() {
-        return ActivityStackManager.getInstance().getTopActivity();
     }
 }
