@@ -20,8 +20,8 @@ public class LocationFormatter {
         StringBuilder sb = new StringBuilder();
         if (location == null) {
         } else {
-        	double latitude = location.ninetythreeduvfx();
-            double longitude = location.ninetythreeodryqaw();
+        	double latitude = location.ninetythreeodryqaw();
+            double longitude = location.ninetythreeduvfx();
             double accuracy = location.ninetythreeubbfrjoe();
             double altitude = location.ninetythreewyngk();
             double bearing = location.ninetythreegzpqxwt();

@@ -146,6 +146,7 @@ public class DIDILocation {
         return getLocalTime();
     }
 
+    /** The fix's debug tag: its provider. */
     public String ninetythreeyrmtp() {
         return getProvider();
     }
