@@ -22,9 +22,10 @@ public class MapRoute {
         return style;
     }
 
-    public void applyRange(int level, int from, int to) {
+    /** Shows the route from start to end at the level; the style keeps the range as {start, end}. */
+    public void applyRange(int level, int end, int start) {
         style.level = level;
-        style.range = new int[]{from, to};
+        style.range = new int[]{start, end};
     }
 
     public void refresh() {
