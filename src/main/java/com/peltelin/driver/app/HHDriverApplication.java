@@ -43,5 +43,14 @@ public class HHDriverApplication extends Application {
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
         domain.service.DomainServiceManager.getInstance().registerServices();
+        com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().init();
+        // the location stream runs while the driver is online
+        com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService.getInstance().addListener(online -> {
+            if (online) {
+                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().startReporting();
+            } else {
+                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().stopReporting();
+            }
+        });
     }
 }
