@@ -22,6 +22,12 @@ object BroadcastUtil {
         appContext.sendBroadcast(intent.setPackage(appContext.packageName))
     }
 
+    /** Sends an action without extras. */
+    @JvmStatic
+    fun sendBroadcast(action: String) {
+        sendBroadcast(Intent(action))
+    }
+
     @JvmStatic
     fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)

@@ -19,8 +19,8 @@ class FlowFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         LayoutInflater.from(context).inflate(R.layout.hh_main_order_flow_free_layout, this, true)
-        mFlowFreeIv = findViewById<ImageView>(R.id.order_flow_free_iv)
-        mFlowFreeTv = findViewById<TextView>(R.id.order_flow_free_tv)
+        mFlowFreeIv = findViewById<ImageView>(R.id.order_flow_free_iv)!!
+        mFlowFreeTv = findViewById<TextView>(R.id.order_flow_free_tv)!!
     }
 
     fun setFreeCommission(info: TagInfo?) {
