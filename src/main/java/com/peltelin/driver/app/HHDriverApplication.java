@@ -1,8 +1,13 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.didi.sdk.business.api.BusinessContext;
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.NetInitCallBack;
+import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
 /**
@@ -21,5 +26,22 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        NetRequestManager.getInstance().init(new NetInitCallBack() {
+            @Override
+            public Context getAppContext() {
+                return HHDriverApplication.this;
+            }
+
+            @Override
+            public boolean isDebuggable() {
+                return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            }
+        });
+        com.didi.sdk.tools.utils.ktx.AppGlobalsKt.initAppGlobals(this);
+        device.DeviceInfo.init(this);
+        com.didi.sdk.foundation.logger.DownloadTask.getInstance()
+                .initWithConfig(new LogConfig.Builder().setApplication(this).build());
+        app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
+        domain.service.DomainServiceManager.getInstance().registerServices();
     }
 }
