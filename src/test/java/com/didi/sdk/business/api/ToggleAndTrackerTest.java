@@ -10,6 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
@@ -49,6 +55,17 @@ public class ToggleAndTrackerTest {
     }
 
     @Test
+    public void toggleListenersHearTheToggleWhenItIsSetOrTheCacheLoads() throws Exception {
+        List<Boolean> heard = new ArrayList<>();
+        IToggle first = ExperimentManager.getInstance().getToggle("t_on", false, t -> heard.add(t.allow()));
+        assertFalse(first.allow());
+        ExperimentManager.getInstance().setToggle("t_on", true, null);
+        Apollo.loadCache(new JSONObject("{\"t_on\": {\"allow\": false}}"));
+        assertEquals("[true, false]", heard.toString());
+        assertFalse(ExperimentManager.getInstance().getToggle("t_on", true).allow());
+    }
+
+    @Test
     public void locationReportSwitchIsOffUntilSet() {
         assertFalse(BusinessConfigService.getInstance().getSwitchConfig().isEnabled());
         ExperimentManager.getInstance().setToggle(BusinessConfigService.LOCATION_REPORT_SWITCH, true, null);
@@ -74,6 +91,9 @@ public class ToggleAndTrackerTest {
             assertEquals("hh_choose_order_refresh_ck", seen.get(1).name);
             List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
             assertSame(seen.get(1), recent.get(recent.size() - 1));
+            List<Event> sent = Omega.getTrackedEvents();
+            assertEquals("o1", sent.get(sent.size() - 2).getAttr("order_id"));
+            assertEquals("hh_choose_order_refresh_ck", sent.get(sent.size() - 1).getEventId());
         } finally {
             EventTracker.getInstance().removeSink(sink);
         }
