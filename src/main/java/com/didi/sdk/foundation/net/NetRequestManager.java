@@ -82,9 +82,17 @@ public final class NetRequestManager {
     }
 
     /**
-     * A host as a base URL: {@link #normalizeUrl(String)}.
+     * A host as a base URL: a host without a scheme gets https ({@link #normalizeUrl(String)}); a
+     * host set with its scheme (a local server, say) keeps it. No trailing slash: the paths
+     * that go with a host start with one.
      */
     public static String buildUrl(String host) {
+        while (!TextUtils.isEmpty(host) && host.endsWith("/")) {
+            host = host.substring(0, host.length() - 1);
+        }
+        if (!TextUtils.isEmpty(host) && host.contains("://")) {
+            return host;
+        }
         return normalizeUrl(host);
     }
 

@@ -183,8 +183,9 @@ public class NetRequestManagerTest {
 
     @Test
     public void hostBecomesHttpsBaseUrl() {
-        assertEquals("https://a.b/c", NetRequestManager.buildUrl("http://a.b/c"));
-        assertEquals("https://a.b", NetRequestManager.normalizeUrl("a.b"));
+        assertEquals("https://a.b/c", NetRequestManager.normalizeUrl("http://a.b/c"));
+        assertEquals("https://a.b", NetRequestManager.buildUrl("a.b"));
+        assertEquals("http://127.0.0.1:80", NetRequestManager.buildUrl("http://127.0.0.1:80/"));
         assertEquals("", NetRequestManager.normalizeUrl(""));
     }
 
