@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import app.ralbera.StateDetectorApi;
 
 import com.didi.sdk.business.api.ISecurityReportService;
+import com.didi.unifylogin.api.LoginStoreApi;
+import com.didi.unifylogin.api.OneLoginFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public class ServiceRegistryTest {
     @Test
     public void appStartKeysTheDomainProviderByItsAlias() {
         assertTrue(DomainServiceManager.getInstance().services.get("globalapi") instanceof GlobalApiDomainService);
+    }
+
+    @Test
+    public void loginFacadeFindsTheStoreProvider() {
+        assertTrue(OneLoginFacade.getStoreApi() instanceof LoginStoreApi);
     }
 
     @Test
