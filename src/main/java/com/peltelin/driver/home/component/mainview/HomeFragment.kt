@@ -20,13 +20,17 @@ import com.peltelin.driver.util.DriverConstants
 class HomeFragment : Fragment() {
     val presenter = HomePresenter(this)
     val adapter = HomeListAdapter()
+    /** The cards below the order list (com.didi.sdk.business.core.home.HomeCards). */
+    var cards: me.drakeet.multitype.MultiTypeAdapter? = null
     private val receiver = HomeFragmentReceiver(this)
     private val pendingOrderReceiver = CheckPendingOrderReceiver()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
         list.layoutManager = HomeFragmentLayoutManagerFactory(this)()
-        list.adapter = adapter
+        cards = com.didi.sdk.business.core.home.HomeCards.createAdapter(inflater.context)
+        list.adapter = androidx.recyclerview.widget.ConcatAdapter(
+            androidx.recyclerview.widget.ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter, cards)
         return list
     }
 

@@ -17,6 +17,9 @@ class HomeListAdapter : RecyclerView.Adapter<HomeListAdapter.ItemHolder>() {
 
     override fun getItemCount(): Int = mList.size
 
+    /** One type of its own, so the home cards' adapter (view types 0, 1, ...) can share the list's view types. */
+    override fun getItemViewType(position: Int): Int = TEXT_ROW
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder =
         ItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.hh_home_list_item, parent, false) as TextView)
 
@@ -33,5 +36,9 @@ class HomeListAdapter : RecyclerView.Adapter<HomeListAdapter.ItemHolder>() {
             oldList[oldItemPosition] == newList[newItemPosition]
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             oldList[oldItemPosition].toString() == newList[newItemPosition].toString()
+    }
+
+    companion object {
+        const val TEXT_ROW = 0x7f000001
     }
 }

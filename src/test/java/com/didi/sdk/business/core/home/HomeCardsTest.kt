@@ -1,0 +1,130 @@
+package com.didi.sdk.business.core.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.EventTracker
+import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse
+import com.didi.sdk.business.core.modesettings.model.CountyOrder
+import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView
+import com.didi.sdk.business.core.sfc.R
+import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
+import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
+import com.peltelin.driver.app.MainActivity
+import com.peltelin.driver.home.component.mainview.HomeFragment
+import dl.DetectionCard
+import ek.GrabButton
+import hk.HomeListItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.procedure.ClickThrottle
+
+/** The cards the home screen shows: privilege rows and cards, state-detection rows, carpool order cards; the county fold row. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCardsTest {
+    private fun showOnHome(vararg items: Any): RecyclerView {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = activity.supportFragmentManager.fragments[0] as HomeFragment
+        val cards = home.cards!!
+        (cards.items as MutableList<Any>).addAll(items)
+        cards.notifyDataSetChanged()
+        val list = home.requireView() as RecyclerView
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun RecyclerView.row(item: Any): View {
+        val home = (context as MainActivity).supportFragmentManager.fragments[0] as HomeFragment
+        val position = home.adapter.itemCount + home.cards!!.items.indexOf(item)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun clickable(view: View) {
+        ClickThrottle.lastClickTime = 0
+        view.performClick()
+    }
+
+    @Test
+    fun specialPrivilegeCardListsDescriptionsAndOpensItsPage() {
+        val item = PrivilegeListResponse.Special.Item().apply {
+            title = "T"; descriptions = listOf("a", "b", "c"); jumpUrl = "http://u"
+        }
+        val row = showOnHome(item).row(item)
+        val rows = row.findViewById<LinearLayout>(R.id.ll_tag_container)!!
+        assertEquals(3, rows.childCount)
+        val margin = (rows.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        assertEquals(R.dimen._8_dp.dimensionPixelSize, margin)
+        row.performClick()
+        assertEquals("http://u", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun privilegeRowHighlightsBracedText() {
+        val item = PrivilegeListResponse.Data.PrivilegeItem().apply { title = "P"; desc = "get {3} orders" }
+        val row = showOnHome(item).row(item)
+        assertEquals("get 3 orders", row.findViewById<TextView>(R.id.desc)!!.text.toString())
+        row.performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun stateRowShowsActionOnlyWithText() {
+        val withAction = DetectionCard.Item().apply { type = 7; title = "t"; action = DetectionCard.Action().apply { text = "Go"; url = "http://s" } }
+        val without = DetectionCard.Item().apply { type = 8; title = "u" }
+        val list = showOnHome(withAction, without)
+        val button = list.row(withAction).findViewById<TextView>(R.id.action_button)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals(0xFFFFFFFF.toInt(), button.currentTextColor)
+        button.performClick()
+        assertEquals("http://s", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertEquals(mapOf("scene" to 1, "type" to 7, "content" to "Go"), EventTracker.getInstance().recentEvents.last().attrs)
+        assertEquals(View.GONE, list.row(without).findViewById<TextView>(R.id.action_button)!!.visibility)
+    }
+
+    @Test
+    fun orderCardTopTagMarginAndInviteTracking() {
+        val order = SFCOrderResponse.Order().apply {
+            info = SFCOrderResponse.Info().apply { orderId = "o1"; title = "A"; secondaryTitle = "B" }
+            topRightTag = SFCOrderResponse.TopRightTag().apply { isShow = true; text = "new"; startColor = "#FF0000" }
+        }
+        val item = HomeListItem.OrderCardItem(order)
+        val row = showOnHome(item).row(item)
+        val tag = row.findViewById<TextView>(R.id.tv_top_right_tag)!!
+        assertEquals(View.VISIBLE, tag.visibility)
+        assertTrue(tag.background is android.graphics.drawable.GradientDrawable)
+        // below the order list the card is not the first row, so it gets no top margin
+        assertEquals(0, (row.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        clickable(row.findViewById<GrabButton>(R.id.grab_button)!!)
+        val event = EventTracker.getInstance().recentEvents.last()
+        assertEquals("hh_sfc_ordercard_invite_ck", event.name)
+        assertEquals("sfc_join_order", event.attrs["page"])
+        assertEquals("o1", event.attrs["order_id"])
+    }
+
+    @Test
+    fun countyFoldRow() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val view = CountyOrderSwitchFoldView(context)
+        view.bindRegion(CountyOrder.CountyRegion().apply { isUseFold = false })
+        assertEquals(View.GONE, view.visibility)
+        view.bindRegion(CountyOrder.CountyRegion().apply { info = CountyOrder.Info().apply { hint = "h"; url = "http://c" } })
+        assertEquals(View.VISIBLE, view.visibility)
+        clickable(view)
+        view.performClick()
+        assertEquals("http://c", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+}
