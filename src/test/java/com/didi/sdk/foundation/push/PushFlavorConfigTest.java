@@ -7,30 +7,54 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.didi.sdk.business.api.HostProvider;
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.biz.CommonRequestCallback;
+import com.didi.sdk.foundation.net.core.NetRequestClient;
+import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener;
 
-import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import push.PushSdk;
 
 /** Push params merge and the push-ticket re-request after a kick-off. */
 @RunWith(RobolectricTestRunner.class)
 public class PushFlavorConfigTest {
-    private final MockWebServer server = new MockWebServer();
+
+    /** Answers each request with the next queued body; null answers with a transport failure. */
+    static class FakeClient extends NetRequestClient {
+        final List<String> urls = new ArrayList<>();
+        final ArrayDeque<String> answers = new ArrayDeque<>();
+
+        FakeClient() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public Object request(NetRequestType type, String url, Map<String, String> headers,
+                              Map<String, Object> params, CommonRequestCallback<?> callback) {
+            urls.add(url);
+            String body = answers.poll();
+            if (body == null) callback.onFailure(url, CommonRequestCallback.ERRNO_NET, "down");
+            else callback.onSuccess(url, body.getBytes(StandardCharsets.UTF_8));
+            return new Object();
+        }
+    }
+
+    private final FakeClient client = new FakeClient();
+    private NetRequestClient realClient;
     private final Integer[] result = new Integer[1];
     private final PushConnStateListener.Callback callback = new PushConnStateListener.Callback() {
         @Override public void onSuccess() { result[0] = 0; }
@@ -38,23 +62,21 @@ public class PushFlavorConfigTest {
     };
 
     @Before
-    public void setUp() throws Exception {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        HostProvider.getInstance().setHost(SpiDepsApi.HOST_KEY_PASSPORT, server.url("/").toString());
+    public void setUp() {
+        realClient = NetRequestManager.getInstance().requestClient;
+        NetRequestManager.getInstance().requestClient = client;
         PushSdk.getInstance().setUserInfo(new PushSdk.UserInfo(true, null));
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
+        NetRequestManager.getInstance().requestClient = realClient;
         PushSdk.getInstance().setUserInfo(null);
-        server.shutdown();
     }
 
-    private void awaitResult() throws InterruptedException {
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void kickOff() {
+        PushFlavorConfig.addPushOnKickOffError(callback);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -79,48 +101,42 @@ public class PushFlavorConfigTest {
     }
 
     @Test
-    public void internalErrorIsRetriedOnce() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":50000}"));
-        server.enqueue(new MockResponse().setBody("{\"errno\":50000}"));
-        PushFlavorConfig.addPushOnKickOffError(callback);
-        awaitResult();
+    public void internalErrorIsRetriedOnce() {
+        client.answers.add("{\"errno\":50000}");
+        client.answers.add("{\"errno\":50000}");
+        kickOff();
         assertEquals(Integer.valueOf(50000), result[0]);
-        assertEquals(2, server.getRequestCount());
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertTrue(request.getPath(), request.getPath().startsWith("/passport/login/v5/pushTicket"));
+        assertEquals(2, client.urls.size());
+        assertTrue(client.urls.get(0), client.urls.get(0).endsWith("/passport/login/v5/pushTicket"));
     }
 
     @Test
-    public void successAfterRetry() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":50000}"));
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
-        PushFlavorConfig.addPushOnKickOffError(callback);
-        awaitResult();
+    public void successAfterRetry() {
+        client.answers.add("{\"errno\":50000}");
+        client.answers.add("{\"errno\":0}");
+        kickOff();
         assertEquals(Integer.valueOf(0), result[0]);
     }
 
     @Test
-    public void otherErrnoIsReported() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":7}"));
-        PushFlavorConfig.addPushOnKickOffError(callback);
-        awaitResult();
+    public void otherErrnoIsReported() {
+        client.answers.add("{\"errno\":7}");
+        kickOff();
         assertEquals(Integer.valueOf(7), result[0]);
-        assertEquals(1, server.getRequestCount());
+        assertEquals(1, client.urls.size());
     }
 
     @Test
-    public void transportFailureReportsMinusOne() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        PushFlavorConfig.addPushOnKickOffError(callback);
-        awaitResult();
+    public void transportFailureReportsMinusOne() {
+        kickOff();
         assertEquals(Integer.valueOf(-1), result[0]);
     }
 
     @Test
     public void loggedOutUserSendsNothing() {
         PushSdk.getInstance().setUserInfo(new PushSdk.UserInfo(false, null));
-        PushFlavorConfig.addPushOnKickOffError(callback);
+        kickOff();
         assertEquals(Integer.valueOf(-1), result[0]);
-        assertEquals(0, server.getRequestCount());
+        assertEquals(0, client.urls.size());
     }
 }
