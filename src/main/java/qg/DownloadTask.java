@@ -25,4 +25,15 @@ public final class DownloadTask {
     public boolean isInBroadOrderPage(Activity activity) {
         return activity != null && broadOrderPages.contains(activity.getClass());
     }
+
+    /** Whether recording follows the serving-order cache at once (the audio recorder's switch). */
+    private volatile boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

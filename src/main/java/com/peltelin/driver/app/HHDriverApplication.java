@@ -43,5 +43,10 @@ public class HHDriverApplication extends Application {
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
         domain.service.DomainServiceManager.getInstance().registerServices();
+        com.peltelin.driver.app.third.log.LogInitHelper.init(this);
+        sdkinit.FusionSdkInit.install(this);
+        upgrade.helper.UpgradeParamHelper.getInstance().init(this);
+        com.peltelin.driver.other.recoverreport.RecoverReportManager.reportTerminateApp();
+        com.didi.sdk.foundation.push.didi.DiPushCenter.getInstance().start(this);
     }
 }

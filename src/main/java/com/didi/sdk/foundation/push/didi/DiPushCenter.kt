@@ -2,6 +2,11 @@ package com.didi.sdk.foundation.push.didi
 
 import android.content.Context
 import android.content.Intent
+import com.didi.sdk.push.ByteArrayPushResponse
+import com.didi.sdk.push.PushClient
+import com.didi.sdk.push.PushKey
+import com.didi.sdk.push.PushReceiveListener
+import spi.Services
 
 /**
  * The push link's state, shown by [PushConnService] in its foreground notification.
@@ -12,8 +17,17 @@ class DiPushCenter private constructor() {
     var isConnected = false
         private set
 
-    /** Starts the push service in the connecting state. */
+    /**
+     * Registers the push message listeners of the service registry with the push client, then starts
+     * the push service in the connecting state.
+     */
     fun start(context: Context) {
+        @Suppress("UNCHECKED_CAST")
+        for (listener in Services.load(PushReceiveListener::class.java)) {
+            if (listener is PushKey) {
+                PushClient.getClient().registerPushReceiveListener(listener, listener as PushReceiveListener<ByteArrayPushResponse>)
+            }
+        }
         onLinkStateChanged(context, PushConnService.STATE_CONNECTING)
     }
 

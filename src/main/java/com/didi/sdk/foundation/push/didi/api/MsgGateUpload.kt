@@ -52,7 +52,7 @@ class MsgGateUpload : PushReceiveListener<ByteArrayPushResponse>, PushKey {
     private fun reportMsgArrived(pid: String) {
         // Extra push params are merged after p_id, state and token, so same-named keys replace
         // them. No callback is passed.
-        NetRequestManager.getInstance().request(NetParam.Builder().setRequestType(NetRequestType.GET).setBaseUrl(NetRequestManager.buildUrl(SpiDepsApi.getHost())).setPath("/server/msgmonitor/update").putAllParams(PushFlavorConfig.addPushParams(mutableMapOf("p_id" to pid, "state" to MSG_ARRIVED_PASS, "token" to PushClient.getClient().option.token))).build(), null)
+        NetRequestManager.getInstance().request<Any>(NetParam.Builder().setRequestType(NetRequestType.GET).setBaseUrl(NetRequestManager.buildUrl(SpiDepsApi.getHost())).setPath("/server/msgmonitor/update").putAllParams(PushFlavorConfig.addPushParams(mutableMapOf("p_id" to pid, "state" to MSG_ARRIVED_PASS, "token" to PushClient.getClient().option.token))).build(), null)
     }
 
 }
