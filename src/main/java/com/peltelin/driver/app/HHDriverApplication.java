@@ -52,5 +52,10 @@ public class HHDriverApplication extends Application {
                 com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().stopReporting();
             }
         });
+        com.peltelin.driver.app.third.log.LogInitHelper.init(this);
+        sdkinit.FusionSdkInit.install(this);
+        upgrade.helper.UpgradeParamHelper.getInstance().init(this);
+        com.peltelin.driver.other.recoverreport.RecoverReportManager.reportTerminateApp();
+        com.didi.sdk.foundation.push.didi.DiPushCenter.getInstance().start(this);
     }
 }
