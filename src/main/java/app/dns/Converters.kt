@@ -1,7 +1,7 @@
 package app.dns
 
 import androidx.room.TypeConverter
-import network.GsonParser
+import app.network.JsonParser
 import com.didiglobal.lolly.data.IpRecord
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -38,20 +38,20 @@ class Converters {
             // knows the element type.
             val type = object : TypeToken<List<String>>() {}.getType()
             // A null column reads back as an empty list, never null.
-            return s?.let { GsonParser.parseList(it, type) } ?: ArrayList()
+            return s?.let { JsonParser.parseList(it, type) } ?: ArrayList()
         }
 
         @JvmStatic
         @TypeConverter
         fun toMap(s: String?): HashMap<String, Any> {
-            return s?.let { GsonParser.parseMap(it) } ?: HashMap()
+            return s?.let { JsonParser.parseMap(it) } ?: HashMap()
         }
 
         @JvmStatic
         @TypeConverter
         fun toIpRecordList(s: String?): List<IpRecord> {
             val type = object : TypeToken<List<IpRecord>>() {}.getType()
-            return s?.let { GsonParser.parseList(it, type) } ?: ArrayList()
+            return s?.let { JsonParser.parseList(it, type) } ?: ArrayList()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.route;
 
 import com.didi.navi.outer.json.ninetythreectfkpftd_2;
 import java.util.ArrayList;
+import navi.RouteSegment;
 
 public class RouteConfig {
 

@@ -171,7 +171,7 @@ class IOUtil {
     class Stream{
         companion object{
             @JvmStatic
-            fun closeSilently(s : Closeable?): Closeable? = closeOrNull(s)
+            fun closeSilently(s : Closeable?): Closeable? = s.closeQuietly()
 
             @JvmStatic
             fun openInputStream3(context: Context, uri: Uri): InputStream?{
@@ -186,4 +186,12 @@ class IOUtil {
         }
     }
 
+}
+
+/** Closes the receiver, ignoring any failure, and returns it. */
+fun Closeable?.closeQuietly(): Closeable? = this?.apply {
+    // Catches every Throwable, not just IOException; the Result is discarded.
+    runCatching {
+        close()
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 // Formats the color as #AARRGGBB, or returns "" if formatting fails.
 fun Int.toHexColor(): String = try {
     String.format("#%02X%02X%02X%02X", Color.alpha(this), Color.red(this), Color.green(this), Color.blue(this))
-        .toUpperCase(Locale.getDefault())
+        .uppercase(Locale.getDefault())
 } catch (e: Throwable) {
     ""
 }
