@@ -13,3 +13,10 @@ fun initAppGlobals(context: Context) {
     appContext = context
     appResource = context.resources
 }
+
+/**
+ * The context given to initAppGlobals, for callers that read it as AppGlobals.get().
+ */
+object AppGlobals {
+    fun get(): Context = appContext
+}
