@@ -5,9 +5,9 @@ import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
 /**
- * Also a ValueSource, so every handler must provide getValue.
+ * Also a ValueProvider, so every handler must provide getValue.
  */
-interface ClientCertRequestHandler: ValueSource {
+interface ClientCertRequestHandler: ValueProvider {
 
     fun getHost(): String?
 

@@ -1,9 +1,9 @@
 package app.hybrid2
 
 /**
- * Receives values of type T and is also a ValueSource.
+ * Receives values of type T and is also a ValueProvider.
  */
-interface ValueReceiver<T>: ValueSource {
+interface ValueReceiver<T>: ValueProvider {
 
     fun onReceiveValue(value: T)
 

@@ -37,7 +37,7 @@ class WebResourceResponseAdapter(private val origin: WebResourceResponse?) : Web
     /**
      * Returns the wrapped platform object, which may be null, for callers that need it directly.
      */
-    override fun getResponse(): Any? {
+    override fun getValue(): Any? {
         return origin
     }
 
