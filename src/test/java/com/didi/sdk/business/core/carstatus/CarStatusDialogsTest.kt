@@ -51,6 +51,20 @@ class CarStatusDialogsTest {
     }
 
     @Test
+    fun interceptDialogShowsOnTheTopActivity() {
+        val model = com.didi.sdk.business.core.carstatus.api.model.InterceptModel().apply {
+            original_data = com.didi.sdk.business.core.carstatus.api.model.InterceptModel.Data().apply { title = "Arrived?" }
+        }
+        val param = com.didi.sdk.business.core.carstatus.api.model.InterceptParam.Builder().build(model)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertTrue(OnlineStateBusinessService.getInstance().showInterceptDialog(param))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(OnlineStateBusinessService.getInstance().showInterceptDialog(
+            com.didi.sdk.business.core.carstatus.api.model.InterceptParam.Builder().build(
+                com.didi.sdk.business.core.carstatus.api.model.InterceptModel())))
+    }
+
+    @Test
     fun tripEndButtonsBroadcast() {
         val got = mutableListOf<String>()
         val receiver = object : BroadcastReceiver() {
