@@ -54,6 +54,7 @@ public class HHDriverApplication extends Application {
         });
         com.peltelin.driver.app.third.log.LogInitHelper.init(this);
         sdkinit.FusionSdkInit.install(this);
+        tts.TtsHelper.init(this);
         upgrade.helper.UpgradeParamHelper.getInstance().init(this);
         com.peltelin.driver.other.recoverreport.RecoverReportManager.reportTerminateApp();
         com.didi.sdk.foundation.push.didi.DiPushCenter.getInstance().start(this);

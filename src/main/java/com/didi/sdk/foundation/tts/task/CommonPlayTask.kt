@@ -40,12 +40,17 @@ abstract class CommonPlayTask(
     private fun speakNext(queue: ArrayDeque<String>, onEnd: (Boolean) -> Unit) {
         if (cancelled) return onEnd(false)
         val text = queue.removeFirstOrNull() ?: return onEnd(true)
+        val ended = java.util.concurrent.atomic.AtomicBoolean(false)
         val started = TtsPlayer.speak(text, hashCode(), object : TtsPlayer.DownloadListener {
-            override fun onError(taskId: Int) = onEnd(false)
-            override fun onDone(taskId: Int) = speakNext(queue, onEnd)
+            override fun onError(taskId: Int) {
+                if (ended.compareAndSet(false, true)) onEnd(false)
+            }
+            override fun onDone(taskId: Int) {
+                if (ended.compareAndSet(false, true)) speakNext(queue, onEnd)
+            }
             override fun onStart(taskId: Int) {}
         })
-        if (!started) onEnd(false)
+        if (!started && ended.compareAndSet(false, true)) onEnd(false)
     }
 
     protected fun textOf(data: PlayData): List<String> = when (val value = data.data) {
