@@ -17,15 +17,21 @@ class DiPushCenter private constructor() {
     var isConnected = false
         private set
 
+    @Volatile
+    private var listenersRegistered = false
+
     /**
      * Registers the push message listeners of the service registry with the push client, then starts
      * the push service in the connecting state.
      */
     fun start(context: Context) {
-        @Suppress("UNCHECKED_CAST")
-        for (listener in Services.load(PushReceiveListener::class.java)) {
-            if (listener is PushKey) {
-                PushClient.getClient().registerPushReceiveListener(listener, listener as PushReceiveListener<ByteArrayPushResponse>)
+        if (!listenersRegistered) {
+            listenersRegistered = true
+            @Suppress("UNCHECKED_CAST")
+            for (listener in Services.load(PushReceiveListener::class.java)) {
+                if (listener is PushKey) {
+                    PushClient.getClient().registerPushReceiveListener(listener, listener as PushReceiveListener<ByteArrayPushResponse>)
+                }
             }
         }
         onLinkStateChanged(context, PushConnService.STATE_CONNECTING)
