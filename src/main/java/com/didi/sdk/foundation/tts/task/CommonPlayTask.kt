@@ -29,7 +29,14 @@ abstract class CommonPlayTask(
 
     /** Speaks the texts one after another; [onEnd] gets true when all were spoken. */
     fun play(onEnd: (Boolean) -> Unit) {
-        val queue = ArrayDeque(texts())
+        // Data that gives no text (a missing resource, an unreadable file) fails the task.
+        val texts = try {
+            texts()
+        } catch (e: Exception) {
+            listener?.onError()
+            return onEnd(false)
+        }
+        val queue = ArrayDeque(texts)
         listener?.onStart()
         speakNext(queue) { ok ->
             if (ok) listener?.onDone() else listener?.onError()
