@@ -130,6 +130,8 @@ class LocationReportTest {
         AssistantReceiver.startAlarm()
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         assertEquals(300000L, alarm.interval)
+        // the push link service, started at launch, is not this test's
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
         AssistantReceiver.uploadCollectInfo(true)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(UploadService::class.java.name, intent.component!!.className)
