@@ -18,7 +18,7 @@ import p30.DeviceInfo;
 
 import gnss.EskfUtils;
 
-import wx.MemoryInfo;
+import wx.MemoryInfoUtils;
 
 //端上内存采集信息上传
 public class MemoryCollectOmega {
@@ -132,7 +132,7 @@ public class MemoryCollectOmega {
 
                 double sysMemTotal = -1.0, sysMemAvailable = -1.0;
 
-                String memInfoString = MemoryInfo.getMemInfoString();
+                String memInfoString = MemoryInfoUtils.readSysProcMemInfo();
 
                 if (!TextUtils.isEmpty(memInfoString)) {
 
@@ -164,13 +164,13 @@ public class MemoryCollectOmega {
                 }
 
                 // Converts bytes to MiB rounded to two decimals, e.g. 268435456 bytes gives 256.0.
-                double heapSize = Math.round((double) MemoryInfo.getVmHeapLimit() / 1048576 * 100.0) / 100.0;
-                double totalHeapSize = Math.round((double) MemoryInfo.getTotalVmHeapSize() / 1048576 * 100.0) / 100.0;
-                double freeHeapSize = Math.round((double) MemoryInfo.getFreeVmHeap() / 1048576 * 100.0) / 100.0;
-                double usedHeapSize = Math.round((double) MemoryInfo.getUsedVmHeap() / 1048576 * 100.0) / 100.0;
-                double nativeHeapSize = Math.round((double) MemoryInfo.getNativeHeapSize() / 1048576 * 100.0) / 100.0;
-                double nativeHeapAllocatedSize = Math.round((double) MemoryInfo.getNativeHeapAllocatedSize() / 1048576 * 100.0) / 100.0;
-                double nativeHeapFreeSize = Math.round((double) MemoryInfo.getNativeHeapFreeSize() / 1048576 * 100.0) / 100.0;
+                double heapSize = Math.round((double) MemoryInfoUtils.getMaxVmHeap() / 1048576 * 100.0) / 100.0;
+                double totalHeapSize = Math.round((double) MemoryInfoUtils.getTotalVmHeapSize() / 1048576 * 100.0) / 100.0;
+                double freeHeapSize = Math.round((double) MemoryInfoUtils.getFreeVmHeap() / 1048576 * 100.0) / 100.0;
+                double usedHeapSize = Math.round((double) MemoryInfoUtils.getUsedVmHeap() / 1048576 * 100.0) / 100.0;
+                double nativeHeapSize = Math.round((double) MemoryInfoUtils.getNativeHeapSize() / 1048576 * 100.0) / 100.0;
+                double nativeHeapAllocatedSize = Math.round((double) MemoryInfoUtils.getNativeHeapAllocatedSize() / 1048576 * 100.0) / 100.0;
+                double nativeHeapFreeSize = Math.round((double) MemoryInfoUtils.getNativeHeapFreeSize() / 1048576 * 100.0) / 100.0;
                 // Taken from already rounded values, so the difference can carry more than two
                 // decimals.
                 double nativeHeapUsedSize = nativeHeapAllocatedSize - nativeHeapFreeSize;
