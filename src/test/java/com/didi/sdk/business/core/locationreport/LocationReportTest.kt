@@ -130,11 +130,9 @@ class LocationReportTest {
         AssistantReceiver.startAlarm()
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         assertEquals(300000L, alarm.interval)
-        // the push link service, started at launch, is not this test's
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
         AssistantReceiver.uploadCollectInfo(true)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(UploadService::class.java.name, intent.component!!.className)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
+        val intent = started.single { it.component?.className == UploadService::class.java.name }
         assertEquals("HH_ACTION_UPLOAD_COLLECT_INFO", intent.action)
         assertTrue(intent.getBooleanExtra("force", false))
         assertEquals(0, AssistantReceiver.getTimePeriod(25, 30))
