@@ -7,17 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.didi.sdk.foundation.net.NetRequestManager;
-import com.didi.sdk.foundation.net.biz.CommonRequestCallback;
-import com.didi.sdk.foundation.net.core.NetRequestClient;
-import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -25,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import push.PushSdk;
 
@@ -33,28 +24,7 @@ import push.PushSdk;
 @RunWith(RobolectricTestRunner.class)
 public class PushFlavorConfigTest {
 
-    /** Answers each request with the next queued body; null answers with a transport failure. */
-    static class FakeClient extends NetRequestClient {
-        final List<String> urls = new ArrayList<>();
-        final ArrayDeque<String> answers = new ArrayDeque<>();
-
-        FakeClient() {
-            super(RuntimeEnvironment.getApplication());
-        }
-
-        @Override
-        public Object request(NetRequestType type, String url, Map<String, String> headers,
-                              Map<String, Object> params, CommonRequestCallback<?> callback) {
-            urls.add(url);
-            String body = answers.poll();
-            if (body == null) callback.onFailure(url, CommonRequestCallback.ERRNO_NET, "down");
-            else callback.onSuccess(url, body.getBytes(StandardCharsets.UTF_8));
-            return new Object();
-        }
-    }
-
-    private final FakeClient client = new FakeClient();
-    private NetRequestClient realClient;
+    private final FakeNetClient client = new FakeNetClient();
     private final Integer[] result = new Integer[1];
     private final PushConnStateListener.Callback callback = new PushConnStateListener.Callback() {
         @Override public void onSuccess() { result[0] = 0; }
@@ -63,14 +33,13 @@ public class PushFlavorConfigTest {
 
     @Before
     public void setUp() {
-        realClient = NetRequestManager.getInstance().requestClient;
-        NetRequestManager.getInstance().requestClient = client;
+        client.install();
         PushSdk.getInstance().setUserInfo(new PushSdk.UserInfo(true, null));
     }
 
     @After
     public void tearDown() {
-        NetRequestManager.getInstance().requestClient = realClient;
+        client.uninstall();
         PushSdk.getInstance().setUserInfo(null);
     }
 
