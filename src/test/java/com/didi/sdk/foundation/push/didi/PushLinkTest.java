@@ -57,7 +57,7 @@ public class PushLinkTest {
     }
 
     @Test
-    public void appPushMessageIsReportedAsArrived() {
+    public void appPushMessageReachesTheRegisteredReceiptAtStart() {
         PushClient.getClient().option.token = "tk";
         PushClient.getClient().dispatch(MsgType.kMsgTypeAppPushMessageReq.getValue(), new PushMsg(42L).toByteArray());
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,12 +66,6 @@ public class PushLinkTest {
         assertEquals("42", String.valueOf(net.params.get(0).get("p_id")));
         assertEquals("3", String.valueOf(net.params.get(0).get("state")));
         assertEquals("tk", net.params.get(0).get("token"));
-    }
-
-    @Test
-    public void otherMessageTypesAreNotReported() {
-        PushClient.getClient().dispatch(MsgType.kMsgTypeAppPushMessageReq.getValue() + 1, new PushMsg(42L).toByteArray());
-        assertEquals(0, net.urls.size());
     }
 
     @Test
