@@ -14,7 +14,7 @@ object TimeFormatter {
     fun formatDuration(timeUnitSecond: Long): String {
         val secondUnit = if (timeUnitSecond < 0) 0L else timeUnitSecond
         //  秒
-        val allSecond = secondUnit % (TimeUnit.HOURS.toSeconds(1))
+        val allSecond = secondUnit % (TimeUnit.MINUTES.toSeconds(1))
         //  分
         val allMinute = TimeUnit.SECONDS.toMinutes(secondUnit)
 
@@ -22,7 +22,7 @@ object TimeFormatter {
             .getAppContext()
             .getString(R.string.common_txt_minute_second)
 
-        // For 125 seconds: 2 minutes and 125 - 120 = 5 seconds.
-        return String.format(format, allMinute, allSecond - TimeUnit.MINUTES.toSeconds(allMinute))
+        // For 125 seconds: 2 minutes and 125 % 60 = 5 seconds.
+        return String.format(format, allMinute, allSecond)
     }
 }
