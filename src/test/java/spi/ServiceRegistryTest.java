@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 import app.ralbera.StateDetectorApi;
 
 import com.didi.sdk.business.api.ISecurityReportService;
+import com.didi.unifylogin.api.LoginStoreApi;
+import com.didi.unifylogin.api.OneLoginFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import domain.service.DomainServiceManager;
+import domain.service.GlobalApiDomainService;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -42,6 +47,16 @@ public class ServiceRegistryTest {
         assertSame(provider, only(registry.ServiceRegistry.getServices(ISecurityReportService.class)));
         assertSame(provider, only(serviceloader.ServiceRegistry.load(ISecurityReportService.class)));
         assertSame(provider, only(serviceloader.ServiceLoaders.load(ISecurityReportService.class)));
+    }
+
+    @Test
+    public void appStartKeysTheDomainProviderByItsAlias() {
+        assertTrue(DomainServiceManager.getInstance().services.get("globalapi") instanceof GlobalApiDomainService);
+    }
+
+    @Test
+    public void loginFacadeFindsTheStoreProvider() {
+        assertTrue(OneLoginFacade.getStoreApi() instanceof LoginStoreApi);
     }
 
     @Test
