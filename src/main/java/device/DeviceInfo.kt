@@ -19,4 +19,12 @@ object DeviceInfo {
 
     @JvmStatic
     fun model(): String = Build.MODEL ?: ""
+
+    /** The device model, the same as model(). */
+    @JvmStatic
+    fun getDeviceModel(): String = model()
+
+    /** True while no activity of the app is started. */
+    @JvmStatic
+    fun isBackground(): Boolean = !com.didi.sdk.business.api.ActivityStackManager.getInstance().isForeground()
 }

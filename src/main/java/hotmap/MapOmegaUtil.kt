@@ -37,10 +37,10 @@ object MapOmegaUtil {
         // "busy"] gives "near,busy".
         recommend?.featureTags()?.forEachIndexed { index, it ->
             if (!TextUtil.isEmpty(it.text())) {
-                stringBuilder.append(it.text())
-                if (index < recommend.featureTags().size - 1) {
+                if (stringBuilder.isNotEmpty()) {
                     stringBuilder.append(",")
                 }
+                stringBuilder.append(it.text())
             }
         }
 
@@ -171,10 +171,10 @@ object MapOmegaUtil {
 
         list?.forEachIndexed { index, recommendTag ->
             if (!TextUtil.isEmpty(recommendTag.text())) {
-                stringBuilder.append(recommendTag.text())
-                if (index < list.size - 1) {
+                if (stringBuilder.isNotEmpty()) {
                     stringBuilder.append(",")
                 }
+                stringBuilder.append(recommendTag.text())
             }
         }
 
