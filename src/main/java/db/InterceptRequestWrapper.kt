@@ -11,5 +11,8 @@ class InterceptRequestWrapper(val request: WebResourceRequest2) {
 
     val headers: Map<String, String>? get() = request.requestHeaders ?: request.headers
 
+    /** cacheHit and costTime, set by the interceptor that answers. */
+    var timing: RequestTiming? = RequestTiming()
+
     val key: String get() = url?.buildUpon()?.fragment(null)?.build()?.toString().orEmpty()
 }

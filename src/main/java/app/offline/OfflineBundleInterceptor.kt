@@ -2,9 +2,9 @@ package app.offline
 
 import app.hybrid.intercept.Interceptor2
 import app.hybrid.log.Logger
-import app.hybrid.resource.InterceptResponse
+import db.InterceptResponse
 import app.hybrid.resource.ResponseBuilder
-import app.hybrid.util.MimeUtil
+import zb.MimeUtil
 import com.didichuxing.pkg.download.OfflinePkgMgr
 import java.io.InputStream
 import java.net.URLDecoder
@@ -16,12 +16,13 @@ class OfflineBundleInterceptor : Interceptor2 {
     override fun intercept2(chain: Interceptor2.Chain): InterceptResponse? {
         val request = chain.request()
         val start= System.currentTimeMillis()
-        val url = request.getUrl()?.toString() ?: ""
+        val url = request.url?.toString() ?: ""
         var deUrl = url
         var inputStream: InputStream? = null
         if (url.isNotEmpty() && DownloadTask.Config.isOfflineEnabled()) {
             // Decoding happens before the "?" cut, so the whole decoded URL is split.
             val decoderUrl = URLDecoder.decode(url, "UTF-8")
+            deUrl = decoderUrl
             //去掉参数查询离线包
             val paramsIndex = decoderUrl.indexOf("?");
             if (paramsIndex != -1) {
@@ -45,7 +46,7 @@ class OfflineBundleInterceptor : Interceptor2 {
             response.mimeType = mimeType
             val data = inputStream.readBytes()
             response.body = data
-            response.setStatusCode(1)
+            response.setStatusCode(200)
 
             val headers = HashMap<String, String>()
             headers["fusion_source"] = "offline"
@@ -56,7 +57,7 @@ class OfflineBundleInterceptor : Interceptor2 {
             request.timing?.cacheHit = 1
             request.timing?.costTime=System.currentTimeMillis()-start
 
-            return response
+            return response.build()
         }else{
             // Also reached when the lookup was skipped, so 0 covers an empty URL and disabled
             // offline mode.
