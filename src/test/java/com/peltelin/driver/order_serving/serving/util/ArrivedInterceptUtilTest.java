@@ -3,11 +3,15 @@ package com.peltelin.driver.order_serving.serving.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -66,6 +70,25 @@ public class ArrivedInterceptUtilTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void code19ButtonShowsTheDialogAgain() {
+        pickingUp("o1");
+        net.answers.add("{\"errno\":0,\"data\":{\"original_data\":{\"title\":\"O\",\"content\":\"first\"},\"current_data\":{\"title\":\"T\",\"content\":\"C\",\"buttons\":[{\"text\":\"ok\",\"code\":19}]}}}");
+        ArrivedInterceptUtil.applyArrivedAppoint();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        ArrayList<View> ok = new ArrayList<>();
+        first.getWindow().getDecorView().findViewsWithText(ok, "ok", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second.isShowing());
+        ArrayList<View> restored = new ArrayList<>();
+        second.getWindow().getDecorView().findViewsWithText(restored, "first", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, restored.size());
     }
 
     @Test
