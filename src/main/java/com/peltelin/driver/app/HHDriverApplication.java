@@ -4,11 +4,24 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import app.log.LogHelper2;
 import com.didi.sdk.business.api.BusinessContext;
+import com.didi.sdk.business.api.LogConfig;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService;
+import com.didi.sdk.foundation.logger.DownloadTask;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetInitCallBack;
-import com.didi.sdk.business.api.LogConfig;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
+import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.peltelin.driver.app.third.log.LogInitHelper;
+import com.peltelin.driver.other.recoverreport.RecoverReportManager;
+import device.DeviceInfo;
+import domain.service.DomainServiceManager;
+import sdkinit.FusionSdkInit;
+import tts.TtsHelper;
+import upgrade.helper.UpgradeParamHelper;
 
 /**
  * The driver program's Application: holds the process-wide instance and runs the init hooks of its parts.
@@ -37,26 +50,26 @@ public class HHDriverApplication extends Application {
                 return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
         });
-        com.didi.sdk.tools.utils.ktx.AppGlobalsKt.initAppGlobals(this);
-        device.DeviceInfo.init(this);
-        com.didi.sdk.foundation.logger.DownloadTask.getInstance()
+        AppGlobalsKt.initAppGlobals(this);
+        DeviceInfo.init(this);
+        DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
-        app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
-        domain.service.DomainServiceManager.getInstance().registerServices();
-        com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().init();
+        LogHelper2.INSTANCE.setLoggerOrDefault(null);
+        DomainServiceManager.getInstance().registerServices();
+        LocationReportBusinessService.getInstance().init();
         // the location stream runs while the driver is online
-        com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService.getInstance().addListener(online -> {
+        OnlineStateBusinessService.getInstance().addListener(online -> {
             if (online) {
-                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().startReporting();
+                LocationReportBusinessService.getInstance().startReporting();
             } else {
-                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().stopReporting();
+                LocationReportBusinessService.getInstance().stopReporting();
             }
         });
-        com.peltelin.driver.app.third.log.LogInitHelper.init(this);
-        sdkinit.FusionSdkInit.install(this);
-        tts.TtsHelper.init(this);
-        upgrade.helper.UpgradeParamHelper.getInstance().init(this);
-        com.peltelin.driver.other.recoverreport.RecoverReportManager.reportTerminateApp();
-        com.didi.sdk.foundation.push.didi.DiPushCenter.getInstance().start(this);
+        LogInitHelper.init(this);
+        FusionSdkInit.install(this);
+        TtsHelper.init(this);
+        UpgradeParamHelper.getInstance().init(this);
+        RecoverReportManager.reportTerminateApp();
+        DiPushCenter.getInstance().start(this);
     }
 }
