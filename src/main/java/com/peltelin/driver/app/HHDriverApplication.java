@@ -4,7 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.log.LogHelper2;
+import com.didi.sdk.business.api.AccountService;
+import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.BusinessContext;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
@@ -12,6 +17,7 @@ import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessServi
 import com.didi.sdk.foundation.logger.DownloadTask;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetInitCallBack;
+import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
@@ -28,6 +34,44 @@ import upgrade.helper.UpgradeParamHelper;
  */
 public class HHDriverApplication extends Application {
     private static HHDriverApplication sInstance;
+
+    /** The new request client serves the app's own API host, for the signed-in driver. */
+    private static final INetNewRequestConfig NEW_REQUEST_CONFIG = new INetNewRequestConfig() {
+        @Override
+        public List<String> getAllowList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public List<String> getBlockList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return true;
+        }
+
+        @Override
+        public String getUid() {
+            return AccountService.getInstance().getUid();
+        }
+
+        @Override
+        public String getUrl() {
+            return HostProvider.getInstance().getBaseUrl();
+        }
+
+        @Override
+        public int getAppId() {
+            return 0;
+        }
+
+        @Override
+        public boolean matchUrl(String url) {
+            return url != null && url.startsWith(getUrl());
+        }
+    };
 
     public static HHDriverApplication getInstance() {
         return sInstance;
@@ -48,6 +92,12 @@ public class HHDriverApplication extends Application {
             @Override
             public boolean isDebuggable() {
                 return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            }
+
+            // requestNew (the carpool and listen-status requests) sends only through the new client
+            @Override
+            public INetNewRequestConfig getNewRequestConfig() {
+                return NEW_REQUEST_CONFIG;
             }
         });
         AppGlobalsKt.initAppGlobals(this);
