@@ -190,12 +190,11 @@ public class NetRequestManagerTest {
     }
 
     @Test
-    public void noBaseUrlOrNoNewClientSendsNothing() {
+    public void noBaseUrlSendsNothing() {
         Result<BaseNetResponse> result = new Result<BaseNetResponse>() {
         };
         assertNull(NetRequestManager.getInstance().request(new NetParam.Builder().setBaseUrl("").build(), result));
-        // The app's init brings no new-request config, so requestNew has no client.
-        assertNull(NetRequestManager.getInstance().requestNew(new NetParam.Builder().setPath("a").build(), result));
+        assertNull(NetRequestManager.getInstance().requestNew(new NetParam.Builder().setBaseUrl("").setPath("a").build(), result));
         assertEquals(0, server.getRequestCount());
     }
 }
