@@ -4,17 +4,74 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import java.util.Collections;
+import java.util.List;
+
+import app.log.LogHelper2;
+import com.didi.sdk.business.api.AccountService;
+import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.BusinessContext;
+import com.didi.sdk.business.api.LogConfig;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService;
+import com.didi.sdk.foundation.logger.DownloadTask;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetInitCallBack;
-import com.didi.sdk.business.api.LogConfig;
+import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
+import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.peltelin.driver.app.third.log.LogInitHelper;
+import com.peltelin.driver.other.recoverreport.RecoverReportManager;
+import device.DeviceInfo;
+import domain.service.DomainServiceManager;
+import sdkinit.FusionSdkInit;
+import tts.TtsHelper;
+import upgrade.helper.UpgradeParamHelper;
 
 /**
  * The driver program's Application: holds the process-wide instance and runs the init hooks of its parts.
  */
 public class HHDriverApplication extends Application {
     private static HHDriverApplication sInstance;
+
+    /** The new request client serves the app's own API host, for the signed-in driver. */
+    private static final INetNewRequestConfig NEW_REQUEST_CONFIG = new INetNewRequestConfig() {
+        @Override
+        public List<String> getAllowList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public List<String> getBlockList() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return true;
+        }
+
+        @Override
+        public String getUid() {
+            return AccountService.getInstance().getUid();
+        }
+
+        @Override
+        public String getUrl() {
+            return HostProvider.getInstance().getBaseUrl();
+        }
+
+        @Override
+        public int getAppId() {
+            return 0;
+        }
+
+        @Override
+        public boolean matchUrl(String url) {
+            return url != null && url.startsWith(getUrl());
+        }
+    };
 
     public static HHDriverApplication getInstance() {
         return sInstance;
@@ -36,27 +93,33 @@ public class HHDriverApplication extends Application {
             public boolean isDebuggable() {
                 return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
-        });
-        com.didi.sdk.tools.utils.ktx.AppGlobalsKt.initAppGlobals(this);
-        device.DeviceInfo.init(this);
-        com.didi.sdk.foundation.logger.DownloadTask.getInstance()
-                .initWithConfig(new LogConfig.Builder().setApplication(this).build());
-        app.log.LogHelper2.INSTANCE.setLoggerOrDefault(null);
-        domain.service.DomainServiceManager.getInstance().registerServices();
-        com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().init();
-        // the location stream runs while the driver is online
-        com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService.getInstance().addListener(online -> {
-            if (online) {
-                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().startReporting();
-            } else {
-                com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService.getInstance().stopReporting();
+
+            // requestNew (the carpool and listen-status requests) sends only through the new client
+            @Override
+            public INetNewRequestConfig getNewRequestConfig() {
+                return NEW_REQUEST_CONFIG;
             }
         });
-        com.peltelin.driver.app.third.log.LogInitHelper.init(this);
-        sdkinit.FusionSdkInit.install(this);
-        tts.TtsHelper.init(this);
-        upgrade.helper.UpgradeParamHelper.getInstance().init(this);
-        com.peltelin.driver.other.recoverreport.RecoverReportManager.reportTerminateApp();
-        com.didi.sdk.foundation.push.didi.DiPushCenter.getInstance().start(this);
+        AppGlobalsKt.initAppGlobals(this);
+        DeviceInfo.init(this);
+        DownloadTask.getInstance()
+                .initWithConfig(new LogConfig.Builder().setApplication(this).build());
+        LogHelper2.INSTANCE.setLoggerOrDefault(null);
+        DomainServiceManager.getInstance().registerServices();
+        LocationReportBusinessService.getInstance().init();
+        // the location stream runs while the driver is online
+        OnlineStateBusinessService.getInstance().addListener(online -> {
+            if (online) {
+                LocationReportBusinessService.getInstance().startReporting();
+            } else {
+                LocationReportBusinessService.getInstance().stopReporting();
+            }
+        });
+        LogInitHelper.init(this);
+        FusionSdkInit.install(this);
+        TtsHelper.init(this);
+        UpgradeParamHelper.getInstance().init(this);
+        RecoverReportManager.reportTerminateApp();
+        DiPushCenter.getInstance().start(this);
     }
 }
