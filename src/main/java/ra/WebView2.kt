@@ -18,4 +18,16 @@ open class WebView2 @JvmOverloads constructor(context: Context, attrs: Attribute
             }
             return null
         }
+
+    private val extraData = HashMap<String, Any?>()
+
+    /** Runs script in this view's page. */
+    val bridgeInvoker: BridgeInvoker? = BridgeInvoker { evaluateJavascript(it, null) }
+
+    /** A value that a part of the app attached to this view under [key]. */
+    fun getExtraData(key: String): Any? = extraData[key]
+
+    fun setExtraData(key: String, value: Any?) {
+        extraData[key] = value
+    }
 }

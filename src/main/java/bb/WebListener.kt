@@ -1,0 +1,4 @@
+package bb
+
+/** A web view callback listener: the same chain link as [FunctionItem]. */
+typealias WebListener = FunctionItem
