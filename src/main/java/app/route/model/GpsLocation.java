@@ -1,0 +1,7 @@
+package app.route.model;
+
+/**
+ * A GPS fix handed on to the navigation engine.
+ */
+public class GpsLocation {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * Logger handed on to the navigation engine.
+ */
+public interface NavLogger {
+}

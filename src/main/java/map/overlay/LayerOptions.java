@@ -1,0 +1,7 @@
+package map.overlay;
+
+/**
+ * Options of a map layer.
+ */
+public class LayerOptions {
+}
