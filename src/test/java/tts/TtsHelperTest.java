@@ -53,11 +53,17 @@ public class TtsHelperTest {
         assertTrue("task " + id + " not played", done.contains(id));
     }
 
+    /** The task's own listener hears the end on the engine's thread, after the queue does. */
+    private void awaitListenerDone() throws InterruptedException {
+        for (int i = 0; i < 200 && !events.contains("done"); i++) Thread.sleep(10);
+    }
+
     @Test
     public void textIsQueuedAndPlayed() throws Exception {
         int id = TtsHelper.enqueue("hi", Priority.PUSH_MSG, listener, null, null, null);
         assertNotEquals(TtsHelper.NO_TASK_ID, id);
         awaitDone(id);
+        awaitListenerDone();
         assertEquals(Arrays.asList("start", "done"), events);
     }
 
@@ -65,6 +71,7 @@ public class TtsHelperTest {
     public void listDropsUnusableItemsAndPlaysTheRest() throws Exception {
         int id = TtsHelper.enqueue(Arrays.asList("a", android.R.string.ok, null), Priority.ORDER, listener, null, null, null);
         awaitDone(id);
+        awaitListenerDone();
         assertEquals(Arrays.asList("start", "done"), events);
     }
 
