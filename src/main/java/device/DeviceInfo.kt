@@ -24,6 +24,10 @@ object DeviceInfo {
     @JvmStatic
     fun getDeviceModel(): String = model()
 
+    /** The device clock, in milliseconds. */
+    @JvmStatic
+    fun getTime(): Long = System.currentTimeMillis()
+
     /** True while no activity of the app is started. */
     @JvmStatic
     fun isBackground(): Boolean = !com.didi.sdk.business.api.ActivityStackManager.getInstance().isForeground()

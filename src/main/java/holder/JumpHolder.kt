@@ -52,4 +52,9 @@ abstract class JumpHolder(itemView: View) : HHHomeListAdapter.BaseHolder(itemVie
         HomeReport.reportStatistics("home", msgHH.mStatisticsContent)
     }
 
+    protected open fun onJumpBottom(msgHH: HomeMsg) {
+        JumpRouter.jump(itemView.context, msgHH, TYPE_JUMP_BOTTOM)
+        HomeReport.reportStatistics("home", msgHH.mStatisticsContent)
+    }
+
 }

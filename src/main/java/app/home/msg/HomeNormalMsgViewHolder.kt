@@ -26,14 +26,14 @@ import shape.ShapeConfig
 import java.util.Objects
 
 open class HomeNormalMsgViewHolder(itemView: View) : HomeMsgViewHolder(itemView), View.OnClickListener {
-    private val msgContainerView = itemView.findViewById<RelativeLayout>(R.id.msg_card_container)
-    private val msgBgImgView = itemView.findViewById<ImageView>(R.id.msg_bg_image_view)
-    private val labelView = itemView.findViewById<KfTextView>(R.id.msg_card_label_view)
-    private val titleView = itemView.findViewById<HomeMsgCardTitleView>(R.id.msg_card_title_view)
-    private val contentView = itemView.findViewById<HomeMsgCardContentView>(R.id.msg_card_content_view)
-    private val tipsTextView = itemView.findViewById<KfTextView>(R.id.msg_card_tips_view)
-    private val timeTextView = itemView.findViewById<KfTextView>(R.id.tv_time)
-    private val btnView = itemView.findViewById<KfTextView>(R.id.tv_btn)
+    private val msgContainerView = itemView.findViewById<RelativeLayout>(R.id.msg_card_container)!!
+    private val msgBgImgView = itemView.findViewById<ImageView>(R.id.msg_bg_image_view)!!
+    private val labelView = itemView.findViewById<KfTextView>(R.id.msg_card_label_view)!!
+    private val titleView = itemView.findViewById<HomeMsgCardTitleView>(R.id.msg_card_title_view)!!
+    private val contentView = itemView.findViewById<HomeMsgCardContentView>(R.id.msg_card_content_view)!!
+    private val tipsTextView = itemView.findViewById<KfTextView>(R.id.msg_card_tips_view)!!
+    private val timeTextView = itemView.findViewById<KfTextView>(R.id.tv_time)!!
+    private val btnView = itemView.findViewById<KfTextView>(R.id.tv_btn)!!
 
     private var msg: HomeMsg? = null
 

@@ -8,14 +8,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.map.config.ServerEnvironment;
 
 /**
- * Server hosts of the app. The base url is the one set, else the API base of the current
- * {@link ServerEnvironment}; every other host (invite, pay, any key) is the one set under its key,
- * else the base url.
+ * Server hosts of the app. The base url is the one set, else the system property
+ * {@value #HOST_PROPERTY} (how a run points the program at a server of its own, such as one on
+ * 127.0.0.1), else the API base of the current {@link ServerEnvironment}; it ends in "/", since the
+ * paths that go with it don't start with one. Every other host (invite, pay, any key) is the one set
+ * under its key, else the base url.
  */
 public final class HostProvider {
     public static final String KEY_BASE = "base";
     public static final String KEY_INVITE = "invite";
     public static final String KEY_PAY = "pay";
+    public static final String HOST_PROPERTY = "driver.host";
 
     private static final HostProvider INSTANCE = new HostProvider();
 
@@ -38,8 +41,14 @@ public final class HostProvider {
     }
 
     public String getBaseUrl() {
-        final String url = hosts.get(KEY_BASE);
-        return url != null ? url : ServerEnvironment.getInstance().getApiBaseUrl();
+        String url = hosts.get(KEY_BASE);
+        if (url == null) {
+            url = System.getProperty(HOST_PROPERTY);
+        }
+        if (TextUtils.isEmpty(url)) {
+            url = ServerEnvironment.getInstance().getApiBaseUrl();
+        }
+        return url.endsWith("/") ? url : url + "/";
     }
 
     public String getInviteBaseUrl() {

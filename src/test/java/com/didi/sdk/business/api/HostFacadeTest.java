@@ -99,7 +99,8 @@ public class HostFacadeTest {
 
     @Test
     public void hostsFallBackToTheServerEnvironmentBaseUrl() {
-        assertEquals(ServerEnvironment.getInstance().getApiBaseUrl(), ApiConfig.getInstance().getBaseUrl());
+        // the base ends in "/", since the paths that go with it start without one
+        assertEquals(ServerEnvironment.getInstance().getApiBaseUrl() + "/", ApiConfig.getInstance().getBaseUrl());
         HostProvider.getInstance().setHost(HostProvider.KEY_BASE, "http://127.0.0.1:8080/");
         try {
             assertEquals("http://127.0.0.1:8080/", ApiUrlProvider.getInstance().getBaseUrl());

@@ -19,6 +19,25 @@ object HHHomeRepository {
     @Volatile
     private var runningDispatchLoaded = false
 
+    private val requestIds = AtomicInteger()
+
+    /**
+     * Asks for the home page: sent now, or queued behind the request that is running (a newer one replaces one
+     * already queued). The page comes to [callback] through [HomeInfoCallbackForwarder], which then sends the
+     * queued request.
+     */
+    @JvmStatic
+    fun requestHomePage(callback: HomePageCallback) {
+        val handler = RequestHandler(requestIds.incrementAndGet(), HomePageRequest(HomeInfoCallbackForwarder(callback)))
+        handler.updateRequest(Request(0))
+        if (activeHandler?.isActive() == true) {
+            pendingHandler = handler
+            return
+        }
+        activeHandler = handler
+        handler.start()
+    }
+
     @JvmStatic
     fun updateActiveHandler(handler: RequestHandler?) {
         activeHandler = handler

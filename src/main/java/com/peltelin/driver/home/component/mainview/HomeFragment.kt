@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.broadorder.BroadOrderConstants
 import com.didi.sdk.business.core.home.HomeCards
+import com.didi.sdk.business.core.home.api.HomeRefreshManager
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.home.banner.CheckPendingOrderReceiver
@@ -18,7 +19,8 @@ import com.peltelin.driver.util.DriverConstants
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
- * The home screen: the home list, refreshed by its presenter and by the refresh-order broadcast.
+ * The home screen: the home list, loaded by its presenter and reloaded on the refresh-order broadcast and on
+ * HomeRefreshManager's refresh.
  */
 class HomeFragment : Fragment() {
     val presenter = HomePresenter(this)
@@ -41,6 +43,7 @@ class HomeFragment : Fragment() {
         BroadcastUtil.registerReceiver(requireContext(), receiver, IntentFilter(BroadOrderConstants.REFRESH_ORDER_ACTION))
         BroadcastUtil.registerReceiver(requireContext(), pendingOrderReceiver, IntentFilter(DriverConstants.ACTION_RUNNING_ORDER_RESULT))
         HomeBanner.attach(this)
+        HomeRefreshManager.getInstance().addRefreshListener(presenter)
         presenter.refreshOrder()
     }
 
@@ -48,6 +51,7 @@ class HomeFragment : Fragment() {
         BroadcastUtil.unregisterReceiver(requireContext(), receiver)
         BroadcastUtil.unregisterReceiver(requireContext(), pendingOrderReceiver)
         HomeBanner.detach(this)
+        HomeRefreshManager.getInstance().removeRefreshListener(presenter)
         super.onDestroyView()
     }
 }

@@ -105,8 +105,8 @@ class HomeCardsTest {
         val tag = row.findViewById<TextView>(R.id.tv_top_right_tag)!!
         assertEquals(View.VISIBLE, tag.visibility)
         assertTrue(tag.background is android.graphics.drawable.GradientDrawable)
-        // below the order list the card is not the first row, so it gets no top margin
-        assertEquals(0, (row.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        // with no city located the home list stays empty, so the card is the first row and gets the top margin
+        assertEquals(R.dimen._10_dp.dimensionPixelSize, (row.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
         clickable(row.findViewById<GrabButton>(R.id.grab_button)!!)
         val event = EventTracker.getInstance().recentEvents.last()
         assertEquals("hh_sfc_ordercard_invite_ck", event.name)

@@ -57,6 +57,8 @@ class HomeJobsTest {
         assertEquals(1, started)
         assertSame(pending, HHHomeRepository.activeHandler())
         assertNull(HHHomeRepository.pendingHandler())
+        pending.complete(0)
+        HHHomeRepository.updateActiveHandler(null)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.home.model
 
+import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.net.BaseNetResponse
 
 /** The home index reply. */
@@ -8,6 +9,9 @@ class HomeDIndexResponse : BaseNetResponse() {
 
     class IndexData {
         var driverInfo: DriverInfo? = null
+
+        /** The message cards of the home list. */
+        var msgList: List<HomeMsg>? = null
     }
 
     class DriverInfo {
