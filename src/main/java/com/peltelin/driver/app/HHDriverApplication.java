@@ -21,10 +21,12 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didichuxing.pkg.download.core.DownloadMgr;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
+import driver.config.DriverBuildConfig;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -102,6 +104,7 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
