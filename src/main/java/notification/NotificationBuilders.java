@@ -17,12 +17,21 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.RequiresApi;
 
 public class NotificationBuilders {
+    /** The small icon a notification is built with: an Icon, or a resource with an optional level. */
+    public interface NotificationSpec {
+        int getSmallIconRes();
+
+        int getSmallIconLevel();
+
+        Icon getSmallIcon();
+    }
+
     /**
      * Notification.Builder whose setters return TieredBuilder, so a chain keeps access to the
      * extra fields and setters declared here. Each override delegates to the platform setter,
      * which returns this, so the cast holds. All fields are public and stay 0 or null until set.
      */
-    public static class TieredBuilder extends Notification.Builder {
+    public static class TieredBuilder extends Notification.Builder implements NotificationSpec {
         /**
          * badgeLevel, groupKey, shortcutKey and tier live only on this object. build() is not
          * overridden, so they never reach the platform builder or the built Notification.

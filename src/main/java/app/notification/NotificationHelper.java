@@ -1,6 +1,7 @@
 package app.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.drawable.Icon;
@@ -23,6 +24,12 @@ public class NotificationHelper {
         // Notification channels exist only from API 26 (O); earlier versions have no setChannelId.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "Heytap PUSH";
+            // a notification on a channel that does not exist is not shown, so the channel is made first
+            NotificationManager manager = getNotificationManager(context);
+            if (manager != null && manager.getNotificationChannel(channelId) == null) {
+                manager.createNotificationChannel(
+                        new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+            }
             builder.setChannelId(channelId);
         }
 

@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
 import app.log.LogHelper2;
+import com.didi.casper.core.loader.cache.CasperCache;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.BusinessContext;
@@ -21,6 +23,7 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.lorretro.libdynamic.casper.init.CasperInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
@@ -121,5 +124,8 @@ public class HHDriverApplication extends Application {
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
+        // the dynamic cards keep their templates under the app's cache; their preload starts here
+        CasperCache.INSTANCE.init(new File(getCacheDir(), "casper"));
+        new CasperInitHelper().init();
     }
 }

@@ -1,0 +1,117 @@
+package com.kf.universal
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.didichuxing.omega.sdk.Omega
+import com.google.gson.JsonObject
+import com.kf.universal.base.dialog.UniversalPayCommonDialog
+import com.kf.universal.base.dialog.UniversalPayErrorDialog
+import com.kf.universal.base.http.callback.HttpCallback
+import com.kf.universal.base.http.callback.PayServiceCallback
+import com.kf.universal.base.http.model.BaseResponse
+import com.kf.universal.base.http.model.Error
+import com.kf.universal.base.omega.OmegaUtils
+import com.kf.universal.base.omega.OrderStore
+import com.kf.universal.open.param.UniversalPayParams
+import com.kf.universal.pay.biz.model.ErrorMessage
+import com.kf.universal.pay.onecar.R
+import com.kf.universal.pay.onecar.util.formatNumber
+import com.kf.universal.pay.onecar.util.setTextOrDefault
+import com.kf.universal.pay.onecar.util.setTextOrHide
+import com.kf.universal.pay.onecar.util.setTextOrInvisible
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+
+/** The pay module's event enrichment, response adapter, bottom dialogs and text helpers. */
+@RunWith(RobolectricTestRunner::class)
+class PayPartsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    class Bean { var a: Int = 0 }
+
+    @Test
+    fun payEventsCarryTheOrderFields() {
+        Omega.clearTrackedEvents()
+        OrderStore.INSTANCE.payParams = null
+        OmegaUtils.trackEvent("kf_pay_bill_sw")
+        OrderStore.INSTANCE.payParams = UniversalPayParams().apply {
+            bid = 260; oid = "o1"; orderStatus = 3; carLevel = "600"; isPrepay = true; source = 2
+        }
+        OmegaUtils.trackEvent("kf_pay_bill_sw")
+        OrderStore.INSTANCE.payParams = null
+
+        val (plain, enriched) = Omega.getTrackedEvents()
+        assertTrue(plain.allAttrs.isEmpty())
+        assertEquals(mapOf("business_id" to 260, "order_id" to "o1", "order_status" to 3, "carlevel" to "600", "source" to 1),
+            enriched.allAttrs)
+    }
+
+    @Test
+    fun responsesBecomeBeansOrErrors() {
+        val got = mutableListOf<Any>()
+        val callback = HttpCallback(context, Bean::class.java, object : PayServiceCallback<Bean> {
+            override fun onSuccess(bean: Bean) { got.add(bean.a) }
+            override fun onFail(error: Error) { got.add(error.code to error.msg) }
+        })
+        callback.onSuccess(BaseResponse(0, null, JsonObject().apply { addProperty("a", 1) }))
+        callback.onSuccess(BaseResponse(0, null, null))
+        callback.onSuccess(BaseResponse(5, "bad", null))
+        callback.onFailure(IOException("down"))
+        val netFailed = context.getString(R.string.universal_net_failed)
+        assertEquals(listOf(1, 0, 5 to "bad", -1 to netFailed), got)
+    }
+
+    @Test
+    fun bottomDialogShowsItsTextsAndDismissesOnTheButton() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var clicked = false
+        val dialog = UniversalPayCommonDialog().apply {
+            setTitle(null)
+            setDetail("d")
+            setButton("OK") { clicked = true }
+        }
+        dialog.show(activity.supportFragmentManager, "pay")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, dialog.mTvTitle.visibility)
+        assertEquals("d", dialog.mTvDetail.text.toString())
+        dialog.mTvYes.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(clicked)
+        assertFalse(dialog.isAdded)
+
+        val error = UniversalPayErrorDialog()
+        activity.supportFragmentManager.beginTransaction().add(error, "err").commitNow()
+        error.dismiss()
+        error.showError(ErrorMessage().apply { message = "m" })
+        assertEquals(context.getString(R.string.universal_confirm), error.mButtonTxt)
+    }
+
+    @Test
+    fun numberAndTextHelpers() {
+        assertEquals("01.9", formatNumber("12.0"))
+        assertEquals("0", formatNumber("1a2"))
+
+        val view = TextView(context)
+        assertFalse(view.setTextOrHide(" "))
+        assertEquals(View.GONE, view.visibility)
+        assertTrue(view.setTextOrHide("a"))
+        assertEquals(View.VISIBLE, view.visibility)
+        view.setTextOrInvisible(null)
+        assertEquals(View.INVISIBLE, view.visibility)
+        assertEquals("a", view.text.toString())
+        view.setTextOrDefault("", "-")
+        assertEquals("-", view.text.toString())
+        assertFalse((null as TextView?).setTextOrHide("a"))
+    }
+}
