@@ -17,8 +17,20 @@ object DeviceInfo {
     @JvmStatic
     fun getPackageName(): String? = context?.packageName
 
+    /** The device clock, in milliseconds since the epoch. */
+    @JvmStatic
+    fun getTime(): Long = System.currentTimeMillis()
+
     @JvmStatic
     fun model(): String = Build.MODEL ?: ""
+
+    /** The device model, the same as model(); the context is not needed. */
+    @JvmStatic
+    fun getModel(context: Context?): String = model()
+
+    /** The app's version name, "" when unknown. */
+    @JvmStatic
+    fun getAppVersion(context: Context): String = com.didi.sdk.util.SystemUtil.getVersionName(context)
 
     /** The device model, the same as model(). */
     @JvmStatic

@@ -6,6 +6,9 @@ import android.text.TextUtils
 import jvmti.JvmtiSettings
 import util.DeviceInfo
 
+/** The ABI and SDK checks that gate the JVMTI hooks. */
+object DeviceSupport {
+
 /**
  * With an empty SUPPORTED_ABIS, falls back to CPU_ABI, adding CPU_ABI2 only when it is non-empty.
  */
@@ -40,4 +43,5 @@ fun matchesSdkAndAbi(minSdk: Int, maxSdk: Int, requireAbi: String): Boolean {
         return false
     }
     return true
+}
 }

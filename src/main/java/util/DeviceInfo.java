@@ -58,6 +58,23 @@ public class DeviceInfo {
         return String.valueOf(context().getPackageManager().getApplicationLabel(info));
     }
 
+    /** The name of the process this code runs in (the package name for the main process). */
+    public static String getProcessName(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return android.app.Application.getProcessName();
+        }
+        int pid = android.os.Process.myPid();
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (android.app.ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getPackageName();
+    }
+
     private static PackageInfo packageInfo() {
         try {
             return context().getPackageManager().getPackageInfo(context().getPackageName(), 0);

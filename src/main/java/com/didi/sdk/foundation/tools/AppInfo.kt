@@ -102,3 +102,14 @@ class AppInfo {
         }
     }
 }
+
+// The file-level names Java callers use (AppInfoKt); each forwards to the AppInfo facade.
+fun getAppContext2(): Context = AppInfo.getAppContext()
+
+fun getPackageName2(): String = AppInfo.getPackageName()
+
+fun getCurrentActivity(): FragmentActivity? = AppInfo.getCurrentActivity()
+
+fun logErrorWithThrowable(msg: String?, throwable: Throwable?) = AppInfo.logErrorWithThrowable(msg, throwable)
+
+fun logMessage(msg: String?) = AppLogger.getInstance().logMessage(msg)

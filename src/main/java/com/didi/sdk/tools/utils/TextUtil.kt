@@ -17,7 +17,7 @@ import java.util.Locale
  */
 object TextUtil {
     @JvmStatic
-    fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
 
     @JvmStatic
     fun isNotEmpty(text: CharSequence?): Boolean = !isEmpty(text)
