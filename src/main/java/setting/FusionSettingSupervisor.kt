@@ -6,9 +6,10 @@ import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import config.ConfigHelper
 import app.hybrid.intercept.Interceptor2
+import lb.OfflineSettings
 import log.LogUtils
 import org.json.JSONObject
-import webview.WebView2
+import ra.WebView2
 
 /**
  * Fusion数据汇总者
@@ -18,7 +19,7 @@ class FusionSettingSupervisor(
     private val fusionBusinessSetting: FusionBusinessSetting?,
     private val offlineBundleSetting: OfflineBundleSetting?,
     private val bridgeSetting: BridgeSetting?
-) {
+) : OfflineSettings {
 
     private val TAG: String = "FusionSettingSupervisor"
 
@@ -108,7 +109,7 @@ class FusionSettingSupervisor(
     /**
      * 获取离线包拦截器
      */
-    fun getOfflineInterceptor(): Interceptor2? {
+    override fun getOfflineInterceptor(): Interceptor2? {
         // Cached after the first non-null result; the local setting wins over the engine's, and a
         // null result is looked up again next call.
         if (offlineInterceptor == null) {
@@ -155,7 +156,7 @@ class FusionSettingSupervisor(
     /**
      * 获取拦截器列表
      */
-    fun getInterceptors(): List<Interceptor2> {
+    override fun getOfflineInterceptors(): List<Interceptor2> {
         // Built once, engine interceptor first, then the local one; the contains checks stop the
         // same instance being added twice.
         if (offlineInterceptors.isEmpty()) {
@@ -174,7 +175,7 @@ class FusionSettingSupervisor(
     /**
      * 是否处理该URL
      */
-    fun shouldHandleUrl(view: WebView2?, url: String?) : Boolean {
+    override fun shouldHandleUrl(view: WebView2?, url: String?) : Boolean {
         val coreRet = FusionEngine.getInstance().getResourceSetting().shouldHandleUrl(view, url)
         // A local resourceSetting decides outright, even false over an engine true; the engine's
         // answer is computed every time but used only when resourceSetting is null.
@@ -207,7 +208,7 @@ class FusionSettingSupervisor(
         return cacheMimeType
     }
 
-    fun isCacheMimeType(mimeType: String): Boolean {
+    override fun isCacheMimeType(mimeType: String?): Boolean {
         // Built lazily and kept only once non-empty; while it stays empty it is rebuilt on every
         // call.
         if (cacheMimeType.isEmpty()) {
@@ -216,7 +217,7 @@ class FusionSettingSupervisor(
             resourceSetting?.let { res ->
                 res.getOfflineMimeTypes()?.let { rs -> offlineMimeType.addAll(rs) }
             }
-            val newMimeType = defaultMimeType
+            val newMimeType = defaultMimeType.toMutableSet()
             newMimeType.addAll(FusionEngine.getInstance().getResourceSetting().getCacheMimeTypes())
             resourceSetting?.let { res ->
                 res.getCacheMimeTypes()?.let { rs -> newMimeType.addAll(rs) }
@@ -253,7 +254,7 @@ class FusionSettingSupervisor(
     /**
      * 离线包是否打开，提供给业务的“离线包是否打开”开关
      */
-    fun isOfflineOpen(): Boolean {
+    override fun isOfflineOpen(): Boolean {
         return offlineOpen
     }
 

@@ -28,9 +28,7 @@ public abstract class BasePreferences {
     public abstract String getPrefsName();
 
     public void clear() {
-        // This only stages the clear on the shared editor; it takes effect once commit or apply
-        // runs on it.
-        editor.clear();
+        editor.clear().apply();
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

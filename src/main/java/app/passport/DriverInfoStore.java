@@ -45,7 +45,7 @@ public final class DriverInfoStore extends BasePreferences {
     }
 
     public void reset() {
-        // Clearing is staged on the shared editor; cachedCarType keeps its value.
+        // cachedCarType keeps its value.
         clear();
     }
 

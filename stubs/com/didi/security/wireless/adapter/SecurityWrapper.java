@@ -67,6 +67,11 @@ public final class SecurityWrapper {
         touchCount = 0;
     }
 
+    /** The Application the SDK was set up with. */
+    public static synchronized Application getApplication() {
+        return application;
+    }
+
     public static synchronized List<String[]> getReportedEvents() {
         return new ArrayList<>(EVENTS);
     }

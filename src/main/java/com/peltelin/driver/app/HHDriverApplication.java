@@ -10,6 +10,8 @@ import java.util.List;
 import app.log.LogHelper2;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
+import com.didi.sdk.business.api.ISecurityReportService;
+import com.didi.sdk.business.api.SecurityInitConfig;
 import com.didi.sdk.business.api.BusinessContext;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
@@ -102,6 +104,9 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        // the security SDK runs in its debug mode in a debuggable build
+        qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);

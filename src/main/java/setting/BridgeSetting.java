@@ -1,0 +1,7 @@
+package setting;
+
+import com.didi.onehybrid.BridgeInvokeHandler;
+
+/** A business's handler of the JS bridge's invokes and results. */
+public interface BridgeSetting extends BridgeInvokeHandler {
+}
