@@ -6,9 +6,9 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import h1.DriverOrderState;
+import gnss.OrderState;
 
-import p30.DeviceInfo;
+import device.DeviceInfo;
 
 import gnss.EskfUtils;
 
@@ -65,8 +65,8 @@ public class AlgoReceiveOmega {
                     eventArgs.put("delay_info_array", delayInfo.toString());
                 }
                 eventArgs.put("device_model", DeviceInfo.getDeviceModel());
-                eventArgs.put("order_id", DriverOrderState.orderId);
-                eventArgs.put("driver_state", DriverOrderState.driverState);
+                eventArgs.put("order_id", OrderState.orderId);
+                eventArgs.put("driver_state", OrderState.driverState);
                 eventArgs.put("is_back_ground", DeviceInfo.isBackground());
                 Omega.trackEvent(ALGO_EVENT_NAME, eventArgs);
                 lastOmegaUploadTime = location.ts;

@@ -6,7 +6,7 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import p30.DeviceInfo;
+import device.DeviceInfo;
 
 /* CrashMonitor: omega 日志监控
  * 功能：按 Apollo 采样配置决定是否上报，并触发 omega 打点

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import h1.DriverOrderState;
+import gnss.OrderState;
 
 import ly.LocLogger;
 
-import p30.DeviceInfo;
+import device.DeviceInfo;
 
 import gnss.EskfUtils;
 
@@ -100,7 +100,7 @@ public class MemoryCollectOmega {
         }
 
         // 仅在司机状态为 4 时采集，否则重置采集起始时间
-        if (DriverOrderState.driverState == 4){
+        if (OrderState.driverState == 4){
             collectAndUpload(currentTime);
         }else{
             // Leaving state 4 restarts the window, so the start delay applies again once the state
@@ -110,14 +110,14 @@ public class MemoryCollectOmega {
     }
 
     public static void collectAndUpload(long currentTime){
-        if (TextUtils.isEmpty(DriverOrderState.orderId)){
+        if (TextUtils.isEmpty(OrderState.orderId)){
             return;
         }
 
-        if(collectStartTime == 0 || DriverOrderState.orderId != lastOrderId){
+        if(collectStartTime == 0 || !OrderState.orderId.equals(lastOrderId)){
             collectStartTime = currentTime;
         }
-        lastOrderId = DriverOrderState.orderId;
+        lastOrderId = OrderState.orderId;
         // The window start is recorded before this check, so it is kept even while the parameters
         // are not loaded.
         if (sampleTimeMs <= 0 || maxCollectTimeMs <= 0 || startDelayMs <= 0){
@@ -188,9 +188,9 @@ public class MemoryCollectOmega {
                 eventArgs.put("ad_app_mem_nati_heap_used", nativeHeapUsedSize);
                 eventArgs.put("gps_time_stamps", currentTime);
                 eventArgs.put("device_model", DeviceInfo.getDeviceModel());
-                eventArgs.put("driver_state", DriverOrderState.driverState);
-                if (DriverOrderState.orderId != null) {
-                    eventArgs.put("o_id", DriverOrderState.orderId);
+                eventArgs.put("driver_state", OrderState.driverState);
+                if (OrderState.orderId != null) {
+                    eventArgs.put("o_id", OrderState.orderId);
                 }
                 eventArgs.put("is_back_ground", DeviceInfo.isBackground());
                 eventArgs.put("is_eskf_version", EskfUtils.getVersion());

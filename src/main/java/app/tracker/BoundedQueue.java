@@ -41,7 +41,8 @@ public class BoundedQueue<T> {
 
         // Items are evicted from the head, oldest first, until there is room, and each one is
         // passed to the listener. Example: with capacity 3 holding a, b, c, offering d evicts a.
-        while (deque.size() >= capacity) {
+        // A capacity left at 0 stops once the queue is empty, so the newest item is still kept.
+        while (!deque.isEmpty() && deque.size() >= capacity) {
             T t = deque.poll();
             if (this.listener != null) {
                 this.listener.onEvict(t);

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import util.CollectionUtils;
+import util.CollectionUtil;
 
 /**
  * Process-wide store of bubble contents and per-caller tip lists.
@@ -31,7 +31,7 @@ public class BubbleContentManager {
      * Returns null when no contents are set or the list is empty.
      */
     public TextContent getRandomContent() {
-        if (!CollectionUtils.isListEmpty(contents)) {
+        if (!CollectionUtil.isListEmpty(contents)) {
             return contents.get(new Random().nextInt(contents.size()));
         }
         return null;
@@ -46,14 +46,14 @@ public class BubbleContentManager {
      * Empty or null lists are ignored, so an existing entry for the caller is kept.
      */
     public void putTips(String caller, List<String> tips) {
-        if (!CollectionUtils.isListEmpty(tips)) {
+        if (!CollectionUtil.isListEmpty(tips)) {
             tipsMap.put(caller, tips);
         }
     }
 
     public boolean hasTips(String caller) {
-        if (!CollectionUtils.isMapEmpty(tipsMap)) {
-            return !CollectionUtils.isListEmpty(tipsMap.get(caller));
+        if (!CollectionUtil.isMapEmpty(tipsMap)) {
+            return !CollectionUtil.isListEmpty(tipsMap.get(caller));
         }
         return false;
     }
@@ -69,9 +69,9 @@ public class BubbleContentManager {
      * Returns the empty string when the caller has no tips.
      */
     public String randomTip(String caller) {
-        if (!CollectionUtils.isMapEmpty(tipsMap)) {
+        if (!CollectionUtil.isMapEmpty(tipsMap)) {
             List<String> tipsList = tipsMap.get(caller);
-            if (!CollectionUtils.isListEmpty(tipsList)) {
+            if (!CollectionUtil.isListEmpty(tipsList)) {
                 int x = new Random().nextInt(tipsList.size());
                 return tipsList.get(x);
             }

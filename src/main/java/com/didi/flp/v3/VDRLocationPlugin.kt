@@ -235,6 +235,7 @@ class VDRLocationPlugin : DLocationPlugin {
             }
         }
         isRunning.set(true)
+        gnss.EskfUtils.setEnabled(true)
     }
 
     override fun stop() {
@@ -246,6 +247,7 @@ class VDRLocationPlugin : DLocationPlugin {
             JniUtils.stopVDR()
         }
         isRunning.set(false)
+        gnss.EskfUtils.setEnabled(false)
     }
 
 }

@@ -1,0 +1,5 @@
+package assistant.core;
+
+/** One voice-assistant session, handed to its callback. */
+public class VoiceSession {
+}

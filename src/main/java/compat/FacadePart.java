@@ -1,0 +1,5 @@
+package compat;
+
+/** The base of the generated file facades. */
+public class FacadePart {
+}
