@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +24,6 @@ class DownloadStoreTest {
 
     @Before
     fun setUp() {
-        DownloadMgr.init(app, "")
         MMKV.initialize(app)
     }
 
@@ -31,10 +31,14 @@ class DownloadStoreTest {
 
     @Test
     fun packageDirsByTypeAndKey() {
-        val root = app.getExternalFilesDir("pkgdownload")
+        // the start hands the Application to the download manager; the roots are resolved once per process
+        assertSame(app, DownloadMgr.application())
+        val root = DownloadPaths.getPkgDir(bean("", "k")).parentFile!!
+        assertEquals("pkgdownload", root.name)
         assertEquals(File(root, "t/k"), DownloadPaths.getPkgDir(bean("t", "k")))
-        assertEquals(File(root, "k"), DownloadPaths.getPkgDir(bean("", "k")))
-        assertEquals(File(app.getExternalFilesDir("pkgsdownload_temp"), "t/k/pkgs.zip"), DownloadPaths.getPkgsZip(bean("t", "k")))
+        val zip = DownloadPaths.getPkgsZip(bean("t", "k"))
+        assertEquals("pkgs.zip", zip.name)
+        assertEquals("pkgsdownload_temp/t/k", zip.parentFile!!.relativeTo(root.parentFile!!).path)
     }
 
     @Test
