@@ -17,16 +17,24 @@ object DeviceInfo {
     @JvmStatic
     fun getPackageName(): String? = context?.packageName
 
+    /** The device clock, in milliseconds since the epoch. */
+    @JvmStatic
+    fun getTime(): Long = System.currentTimeMillis()
+
     @JvmStatic
     fun model(): String = Build.MODEL ?: ""
+
+    /** The device model, the same as model(); the context is not needed. */
+    @JvmStatic
+    fun getModel(context: Context?): String = model()
+
+    /** The app's version name, "" when unknown. */
+    @JvmStatic
+    fun getAppVersion(context: Context): String = com.didi.sdk.util.SystemUtil.getVersionName(context)
 
     /** The device model, the same as model(). */
     @JvmStatic
     fun getDeviceModel(): String = model()
-
-    /** The device clock, in milliseconds. */
-    @JvmStatic
-    fun getTime(): Long = System.currentTimeMillis()
 
     /** True while no activity of the app is started. */
     @JvmStatic

@@ -4,12 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
 import app.log.LogHelper2;
+import com.didi.casper.core.loader.cache.CasperCache;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
+import com.didi.sdk.business.api.ISecurityReportService;
+import com.didi.sdk.business.api.SecurityInitConfig;
 import com.didi.sdk.business.api.BusinessContext;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
@@ -21,10 +25,13 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didichuxing.pkg.download.core.DownloadMgr;
+import com.lorretro.libdynamic.casper.init.CasperInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
+import driver.config.DriverBuildConfig;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -102,6 +109,10 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        // the security SDK runs in its debug mode in a debuggable build
+        qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
@@ -121,5 +132,8 @@ public class HHDriverApplication extends Application {
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
+        // the dynamic cards keep their templates under the app's cache; their preload starts here
+        CasperCache.INSTANCE.init(new File(getCacheDir(), "casper"));
+        new CasperInitHelper().init();
     }
 }
