@@ -22,17 +22,12 @@ open class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.BaseViewHo
 
     override fun getItemCount(): Int = mList.size
 
-    /**
-     * The view type is the layout of the holder that draws the item, so it can't meet the view types of the cards'
-     * adapter that shares the list: the running order is a text row, every other type a message card.
-     */
-    override fun getItemViewType(position: Int): Int =
-        if (mList[position].type == HomeListApi.TYPE_RUNNING_ORDER) R.layout.hh_home_list_item
-        else HomeNormalMsgViewHolder.getLayoutId()
+    override fun getItemViewType(position: Int): Int = mList[position].type
 
+    /** The running order is a text row; every other type is a message card, the types JumpHolder takes a HomeMsg from. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == R.layout.hh_home_list_item) {
+        return if (viewType == HomeListApi.TYPE_RUNNING_ORDER) {
             TextHolder(inflater.inflate(R.layout.hh_home_list_item, parent, false) as TextView)
         } else {
             HomeNormalMsgViewHolder.createViewHolder(inflater, parent)

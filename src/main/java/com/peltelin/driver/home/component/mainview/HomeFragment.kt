@@ -6,17 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.broadorder.BroadOrderConstants
-import com.didi.sdk.business.core.home.HomeCards
 import com.didi.sdk.business.core.home.api.HomeRefreshManager
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.home.banner.CheckPendingOrderReceiver
 import com.peltelin.driver.home.banner.HomeBanner
 import com.peltelin.driver.util.DriverConstants
-import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * The home screen: the home list, loaded by its presenter and reloaded on the refresh-order broadcast and on
@@ -25,17 +22,13 @@ import me.drakeet.multitype.MultiTypeAdapter
 class HomeFragment : Fragment() {
     val presenter = HomePresenter(this)
     val adapter = HomeListAdapter()
-    /** The cards below the order list. */
-    var cards: MultiTypeAdapter? = null
     private val receiver = HomeFragmentReceiver(this)
     private val pendingOrderReceiver = CheckPendingOrderReceiver()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
         list.layoutManager = HomeFragmentLayoutManagerFactory(this)()
-        cards = HomeCards.createAdapter(inflater.context)
-        list.adapter = ConcatAdapter(
-            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter, cards)
+        list.adapter = adapter
         return list
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse
@@ -15,7 +16,12 @@ import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
 import com.peltelin.driver.app.MainActivity
-import com.peltelin.driver.home.component.mainview.HomeFragment
+import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeBoomSpecialChildViewHolder
+import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeItemViewBinder
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
+import ralbera.ui.StateItemBinder
+import sfc.ordercard.OrderCardAdapter
 import dl.DetectionCard
 import ek.GrabButton
 import hk.HomeListItem
@@ -30,27 +36,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.procedure.ClickThrottle
 
-/** The cards the home screen shows: privilege rows and cards, state-detection rows, carpool order cards; the county fold row. */
+/** The card binders, each drawing its items in a list: privilege rows and cards, state-detection rows, carpool order cards; the county fold row. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardsTest {
-    private fun showOnHome(vararg items: Any): RecyclerView {
+    private fun show(vararg items: Any): RecyclerView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = activity.supportFragmentManager.fragments[0] as HomeFragment
-        val cards = home.cards!!
-        (cards.items as MutableList<Any>).addAll(items)
-        cards.notifyDataSetChanged()
-        val list = home.requireView() as RecyclerView
+        val cards = MultiTypeAdapter(Items(items.toList()))
+        cards.register(PrivilegeListResponse.Data.PrivilegeItem::class.java, PrivilegeItemViewBinder {})
+        cards.register(PrivilegeListResponse.Special.Item::class.java, PrivilegeBoomSpecialChildViewHolder {})
+        cards.register(DetectionCard.Item::class.java, StateItemBinder(activity))
+        cards.register(HomeListItem.OrderCardItem::class.java, OrderCardAdapter({ _, _ -> }, {}))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = cards }
+        activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list
     }
 
-    private fun RecyclerView.row(item: Any): View {
-        val home = (context as MainActivity).supportFragmentManager.fragments[0] as HomeFragment
-        val position = home.adapter.itemCount + home.cards!!.items.indexOf(item)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(item: Any): View =
+        findViewHolderForAdapterPosition((adapter as MultiTypeAdapter).items.indexOf(item))!!.itemView
 
     private fun clickable(view: View) {
         ClickThrottle.lastClickTime = 0
@@ -62,7 +67,7 @@ class HomeCardsTest {
         val item = PrivilegeListResponse.Special.Item().apply {
             title = "T"; descriptions = listOf("a", "b", "c"); jumpUrl = "http://u"
         }
-        val row = showOnHome(item).row(item)
+        val row = show(item).row(item)
         val rows = row.findViewById<LinearLayout>(R.id.ll_tag_container)!!
         assertEquals(3, rows.childCount)
         val margin = (rows.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
@@ -74,7 +79,7 @@ class HomeCardsTest {
     @Test
     fun privilegeRowHighlightsBracedText() {
         val item = PrivilegeListResponse.Data.PrivilegeItem().apply { title = "P"; desc = "get {3} orders" }
-        val row = showOnHome(item).row(item)
+        val row = show(item).row(item)
         assertEquals("get 3 orders", row.findViewById<TextView>(R.id.desc)!!.text.toString())
         row.performClick()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -84,7 +89,7 @@ class HomeCardsTest {
     fun stateRowShowsActionOnlyWithText() {
         val withAction = DetectionCard.Item().apply { type = 7; title = "t"; action = DetectionCard.Action().apply { text = "Go"; url = "http://s" } }
         val without = DetectionCard.Item().apply { type = 8; title = "u" }
-        val list = showOnHome(withAction, without)
+        val list = show(withAction, without)
         val button = list.row(withAction).findViewById<TextView>(R.id.action_button)!!
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals(0xFFFFFFFF.toInt(), button.currentTextColor)
@@ -101,11 +106,11 @@ class HomeCardsTest {
             topRightTag = SFCOrderResponse.TopRightTag().apply { isShow = true; text = "new"; startColor = "#FF0000" }
         }
         val item = HomeListItem.OrderCardItem(order)
-        val row = showOnHome(item).row(item)
+        val row = show(item).row(item)
         val tag = row.findViewById<TextView>(R.id.tv_top_right_tag)!!
         assertEquals(View.VISIBLE, tag.visibility)
         assertTrue(tag.background is android.graphics.drawable.GradientDrawable)
-        // with no city located the home list stays empty, so the card is the first row and gets the top margin
+        // the first card of a list gets the top margin
         assertEquals(R.dimen._10_dp.dimensionPixelSize, (row.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
         clickable(row.findViewById<GrabButton>(R.id.grab_button)!!)
         val event = EventTracker.getInstance().recentEvents.last()

@@ -116,8 +116,24 @@ public class HomeListTest {
     }
 
     @Test
+    public void refreshWhileLoadingIsSentAfterIt() throws Exception {
+        server.enqueue(new MockResponse().setBody(ONE_MSG));
+        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"data\":{\"msgList\":[{\"title\":\"A\"},{\"title\":\"B\"},{\"title\":\"C\"}]}}"));
+        BroadcastUtil.sendBroadcast(new Intent(BroadOrderConstants.REFRESH_ORDER_ACTION));
+        BroadcastUtil.sendBroadcast(new Intent(BroadOrderConstants.REFRESH_ORDER_ACTION));
+        awaitReplies(3);
+        assertEquals(3, server.getRequestCount());
+        assertEquals(3, home.getAdapter().getMList().size());
+    }
+
+    @Test
     public void emptyReplyEmptiesAndFailedRequestKeepsTheList() throws Exception {
         List<HomeListApi.Item> shown = home.getAdapter().getMList();
+        LocationService.getInstance().updateCityId(null);
+        BroadcastUtil.sendBroadcast(new Intent(BroadOrderConstants.REFRESH_ORDER_ACTION));
+        awaitReplies(1);
+        assertEquals(1, server.getRequestCount());
+        LocationService.getInstance().updateCityId("1");
         refresh(new MockResponse().setResponseCode(500));
         assertEquals(shown, home.getAdapter().getMList());
         refresh(new MockResponse().setBody("{\"errno\":1}"));
