@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.BatchingListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,7 @@ import com.peltelin.driver.home.component.mainview.UpdateCallbackFactory
  * The home list: one row for each [HomeListApi.Item], drawn by the holder of its type; RefreshTask swaps [mList]
  * and dispatches the diff through [mUpdateCallback].
  */
-open class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.BaseViewHolder>() {
+class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.BaseViewHolder>() {
     var mList: List<HomeListApi.Item> = emptyList()
     internal val mUpdateCallback: BatchingListUpdateCallback by lazy { UpdateCallbackFactory(this)() }
 
