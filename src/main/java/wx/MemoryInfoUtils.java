@@ -164,7 +164,7 @@ public class MemoryInfoUtils {
                         }
                         if (sysMemAvailable > 0.0 && sysMemAvailable <= sysMemAvailThreshold) {
                             sysMemMap.put("ad_sys_mem_avai_status", "system_memory_available_not_enough");
-                            sysMemMap.put("ad_sys_mem_avai_not_enough", sysMemAvailable);
+                            sysMemMap.put("ad_sye_mem_avai_not_enough", sysMemAvailable);
                             sysMemAvailableIsEnough = false;
                         }
                         if (sysMemFree > 0.0 && sysMemFree <= sysMemFreeThreshold) {

@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The TTS queue front: data turned into play tasks, played through the speech engine in turn. */
+/** The TTS queue front: data turned into play tasks, played through the speech engine in turn; navigation prompts go through it. */
 @RunWith(RobolectricTestRunner.class)
 public class TtsHelperTest {
     private final List<Integer> done = new CopyOnWriteArrayList<>();
@@ -92,6 +94,13 @@ public class TtsHelperTest {
     public void missingResourceFailsTheTask() throws Exception {
         TtsHelper.enqueue(0, Priority.MANUAL, listener, null, null, null);
         assertEquals(Collections.singletonList("error"), events);
+    }
+
+    @Test
+    public void navigationPromptIsSpokenThroughTheQueue() throws Exception {
+        CountDownLatch spoken = new CountDownLatch(1);
+        nav.tts.TtsPlayer.playTextWithCallback("turn left", spoken::countDown);
+        assertTrue(spoken.await(2, TimeUnit.SECONDS));
     }
 
     @Test

@@ -25,8 +25,8 @@ public final class HttpDnsManager {
         return config;
     }
 
-    /** The HttpDNS configuration. */
-    public static final class Config {
+    /** The HttpDNS configuration; a subclass may read the user id at call time. */
+    public static class Config {
         private final String serverUrl;
         private final String uid;
         private final OkHttpClient okHttpClient;

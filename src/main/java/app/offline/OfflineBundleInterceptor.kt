@@ -46,7 +46,7 @@ class OfflineBundleInterceptor : Interceptor2 {
             response.mimeType = mimeType
             val data = inputStream.readBytes()
             response.body = data
-            response.setStatusCode(200)
+            response.setStatusCode(1)
 
             val headers = HashMap<String, String>()
             headers["fusion_source"] = "offline"

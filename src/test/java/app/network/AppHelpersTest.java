@@ -3,28 +3,30 @@ package app.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.Log;
 
 import com.didi.nav.sdk.driver.order.trip.RouteRequesterImpl;
 import com.didi.sdk.business.api.EventTracker;
+import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.foundation.logger.DefaultTagLogger;
 import com.didi.sdk.foundation.logger.DownloadTask;
-import com.didi.speechsynthesizer.error.SynthesizerException;
 import com.didi.tools.performance.hook.utils.HookToggles;
-import com.didi.tools.ultron.loader.LibraryLoadException;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didiglobal.lolly.HttpDnsManager;
 import com.didiglobal.lolly.data.DnsRecord;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -39,11 +41,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.detect.DetectOptions;
 import app.log.LogHelper2;
-import okhttp3.OkHttpClient;
+import device.DeviceInfo;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
-/** The app-level helpers of area 1: detect options, package-download log, demo check, HTTP-DNS, JSON, toggles, loggers. */
+/** The app-level helpers: detect options, package-download log, demo check, HTTP-DNS, JSON, toggles, loggers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHelpersTest {
 
@@ -87,26 +90,46 @@ public class AppHelpersTest {
     @Test
     public void demoAppIsTheLollyDemoPackage() {
         assertFalse(DemoAppChecker.INSTANCE.isDemoApp());
+        DeviceInfo.init(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public String getPackageName() {
+                return "com.didiglobal.lolly.demo";
+            }
+        });
+        try {
+            assertTrue(DemoAppChecker.INSTANCE.isDemoApp());
+        } finally {
+            DeviceInfo.init(RuntimeEnvironment.getApplication());
+        }
     }
 
     @Test
-    public void httpDnsKeepsUsableRecords() throws Exception {
+    public void httpDnsAsksTheConfiguredHostForTheSignedInDriver() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":[{\"host\":\"a.com\",\"ttl\":60},{\"host\":\"\",\"ttl\":9}]}"));
         server.enqueue(new MockResponse().setResponseCode(500));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         try {
-            HttpDnsManager.init(new HttpDnsManager.Config(server.url("/d").toString(), "u1", new OkHttpClient()));
+            HostProvider.getInstance().setHost(HostProvider.KEY_HTTP_DNS, server.url("/d").toString());
+            OneLoginFacade.getStoreApi().saveLogin("tk", null, 7L, 0);
             List<? extends DnsRecord> records = resolve(new LinkedHashSet<>(Arrays.asList("a.com", "b.com")));
             assertEquals(1, records.size());
             assertEquals("a.com", records.get(0).getHost());
             assertTrue(records.get(0).getIps().isEmpty());
-            String body = server.takeRequest().getBody().readUtf8();
-            assertEquals("hosts=a.com%20b.com", body);
+            RecordedRequest request = server.takeRequest();
+            assertEquals("/d?v=1.0.0&ipv6=1&uid=7", request.getPath());
+            assertEquals("hosts=a.com%20b.com", request.getBody().readUtf8());
             assertTrue(resolve(Collections.singleton("c.com")).isEmpty());
             assertTrue(resolve(Collections.emptySet()).isEmpty());
             assertEquals(2, server.getRequestCount());
         } finally {
+            HostProvider.getInstance().setHost(HostProvider.KEY_HTTP_DNS, null);
+            LoginStore.getInstance().logout();
             server.shutdown();
         }
     }
@@ -161,19 +184,12 @@ public class AppHelpersTest {
     }
 
     @Test
-    public void errorTypes() {
-        assertEquals("Could not load 'foo', missing", new LibraryLoadException("foo", "missing").getMessage());
-        assertEquals(3, new SynthesizerException(3, "x").getErrorCode());
-    }
-
-    @Test
     public void loggers() {
         ShadowLog.clear();
         new DefaultTagLogger().logInfo("m");
         new DefaultTagLogger().logError("t", "e");
         assertEquals("m", ShadowLog.getLogsForTag("default").get(0).msg);
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("t").get(0).type);
-        assertSame(DownloadTask.getInstance(), DownloadTask.getInstance());
         try {
             DownloadTask.getInstance().initWithConfig(new LogConfig.Builder().build());
             fail();

@@ -55,6 +55,7 @@ public class OfflineBundleInterceptorTest {
 
         assertEquals("x", new String(res.getDataBytes(), StandardCharsets.UTF_8));
         assertEquals(200, res.getStatusCode());
+        assertEquals(InterceptResponse.TYPE_OFFLINE, res.getType());
         Map<String, String> headers = res.getResponseHeaders();
         assertEquals("offline", headers.get("fusion_source"));
         assertEquals("*", headers.get("Access-Control-Allow-Origin"));

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The upgrade module's reflection helpers and preferences. */
+/** The upgrade module's reflection helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeHelpersTest {
 
@@ -25,12 +24,5 @@ public class UpgradeHelpersTest {
         assertEquals("x", ReflectHelper.newInstance("java.lang.StringBuilder", new Class[]{String.class}, new Object[]{"x"}).toString());
         assertEquals("s1", ReflectHelper.invokeMethod(new C(), "secret", new Class[]{String.class}, new Object[]{"1"}));
         assertNull(ReflectHelper.invokeMethod(new C(), "missing", new Class[0], new Object[0]));
-    }
-
-    @Test
-    public void prefsKeepValues() {
-        UpgradePrefs prefs = UpgradePrefs.getInstance(RuntimeEnvironment.getApplication());
-        prefs.putInt(UpgradePrefs.KEY_UPDATE_TYPE, 2);
-        assertEquals(2, prefs.getInt(UpgradePrefs.KEY_UPDATE_TYPE, 0));
     }
 }

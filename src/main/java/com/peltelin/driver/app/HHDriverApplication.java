@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.log.LogHelper2;
+import broadcast.NavTtsManager;
+import broadcast.NavTtsQueueProvider;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.BusinessContext;
@@ -21,6 +23,8 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didiglobal.lolly.HttpDnsManager;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
@@ -83,6 +87,8 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        // one account: the one sign-in saves in the login store
+        AccountService.getInstance().init(OneLoginFacade.getStoreApi());
         NetRequestManager.getInstance().init(new NetInitCallBack() {
             @Override
             public Context getAppContext() {
@@ -98,6 +104,20 @@ public class HHDriverApplication extends Application {
             @Override
             public INetNewRequestConfig getNewRequestConfig() {
                 return NEW_REQUEST_CONFIG;
+            }
+        });
+        // HttpDNS asks the host set under its key (else the base url), through the net layer's client
+        HttpDnsManager.init(new HttpDnsManager.Config(null, null,
+                NetRequestManager.getInstance().requestClient.getClient()) {
+            @Override
+            public String getServerUrl() {
+                return NetRequestManager.buildUrl(HostProvider.getInstance().getHost(HostProvider.KEY_HTTP_DNS));
+            }
+
+            @Override
+            public String getUid() {
+                final String uid = AccountService.getInstance().getUid();
+                return uid == null ? "" : uid;
             }
         });
         AppGlobalsKt.initAppGlobals(this);
@@ -118,6 +138,7 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);

@@ -21,6 +21,8 @@ import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PayConfig;
 import com.didi.sdk.business.api.PaySdkManager;
 import com.didi.sdk.signkylib.SignKey;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.upgrade.sdk.UpgradeConfig;
 import com.eidlink.idocr.sdk.bean.EidlinkInitParams;
@@ -38,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import account.AccountInfo;
 import app.identity.core.ReaderRegistry;
 import app.identity.reader.IdCardReader;
 import app.identity.reader.IdCardReaderFactory;
@@ -62,6 +65,7 @@ public class AppPartsTest {
     public void setUp() {
         OrderCache.getInstance().clear();
         ServingRecoverTracker.reset();
+        LoginStore.getInstance().logout();
     }
 
     private static NOrderInfo order(String id, String travelId) {
@@ -109,19 +113,29 @@ public class AppPartsTest {
 
     @Test
     public void logServiceGetsTheAppConfig() {
-        AccountService.getInstance().setAccount("u", null, null);
+        OneLoginFacade.getStoreApi().saveLogin("tk", null, 7L, 0);
         LogInitHelper.init(RuntimeEnvironment.getApplication());
         LogConfig config = LogService.getInstance().getConfig();
         assertEquals("https://catchdata.example/", config.getUploadUrl());
         assertEquals(AppEnvironment.getInstance().isDebuggable(), config.isDebug());
         assertEquals("", config.getPhone());
-        assertEquals("u", config.getUid());
+        assertEquals("7", config.getUid());
+    }
+
+    @Test
+    public void accountIsTheOneSignInSaved() {
+        OneLoginFacade.getStoreApi().saveLogin("tk", "p", 7L, 0);
+        assertEquals("tk", AccountInfo.getToken());
+        assertEquals("7", AccountService.getInstance().getUid());
+        AccountService.getInstance().logout(null);
+        assertEquals("", AccountInfo.getToken());
+        assertNull(AccountService.getInstance().getUid());
     }
 
     @Test
     public void payConfigReadsChannelHostAndToken() {
         AppEnv.getInstance().setChannel("abc");
-        AccountService.getInstance().setAccount("u", "p", "tk");
+        OneLoginFacade.getStoreApi().saveLogin("tk", "p", 7L, 0);
         FusionSdkInit.install(RuntimeEnvironment.getApplication());
         PayConfig.Provider provider = PaySdkManager.getInstance().getConfigProvider();
         assertEquals("101-abc-001", provider.getSourceId());

@@ -2,16 +2,17 @@ package com.didi.sdk.business.api;
 
 import android.os.Bundle;
 
+import com.didi.unifylogin.api.ILoginStoreApi;
+import com.didi.unifylogin.store.LoginStore;
+
 /**
- * The signed-in driver: uid, phone and ticket as the login part sets them, cleared by
- * {@link #logout(Bundle)}.
+ * The signed-in driver: uid, phone and ticket, read from the sign-in store that the Application
+ * hands to {@link #init(ILoginStoreApi)}; {@link #logout(Bundle)} clears that store.
  */
 public final class AccountService {
     private static final AccountService INSTANCE = new AccountService();
 
-    private volatile String uid;
-    private volatile String phone;
-    private volatile String ticket;
+    private volatile ILoginStoreApi store;
 
     private AccountService() {
     }
@@ -20,29 +21,29 @@ public final class AccountService {
         return INSTANCE;
     }
 
-    public void setAccount(String uid, String phone, String ticket) {
-        this.uid = uid;
-        this.phone = phone;
-        this.ticket = ticket;
+    public void init(ILoginStoreApi store) {
+        this.store = store;
     }
 
+    /** The driver's uid, null while nobody is signed in. */
     public String getUid() {
-        return uid;
+        final ILoginStoreApi s = store;
+        return s == null || !s.isLogin() ? null : s.getUid();
     }
 
     public String getPhone() {
-        return phone;
+        final ILoginStoreApi s = store;
+        return s == null ? null : s.getPhone();
     }
 
     public String getTicket() {
-        return ticket;
+        final ILoginStoreApi s = store;
+        return s == null ? null : s.getToken();
     }
 
     /** Signs the driver out (the extras tell why, e.g. logout_scene); the account reads empty after. */
     public void logout(Bundle extras) {
         Logger.getInstance().info("AccountService", "logout " + (extras == null ? "" : extras.toString()));
-        uid = null;
-        phone = null;
-        ticket = null;
+        LoginStore.getInstance().logout();
     }
 }

@@ -16,6 +16,7 @@ public final class HostProvider {
     public static final String KEY_BASE = "base";
     public static final String KEY_INVITE = "invite";
     public static final String KEY_PAY = "pay";
+    public static final String KEY_HTTP_DNS = "httpdns";
 
     private static final HostProvider INSTANCE = new HostProvider();
 

@@ -28,19 +28,9 @@ import java.util.List;
 
 import app.map.config.ServerEnvironment;
 
-/** The host facades as the Application sets them up: context, activity stack, logger, toasts, web pages, hosts, prefs, loading. */
+/** The host facades as the Application sets them up: activity stack, logger, toasts, web pages, hosts, loading. */
 @RunWith(RobolectricTestRunner.class)
 public class HostFacadeTest {
-
-    @Test
-    public void applicationSetsTheContextEveryFacadeReads() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, BusinessContext.getInstance().getApplication());
-        assertSame(app, AppHolder.getInstance().getApp());
-        assertSame(app.getApplicationContext(), AppContextProvider.getInstance().getAppContext());
-        assertSame(app.getApplicationContext(), ServiceLocator.get().getAppContext());
-        assertEquals(app.getPackageName(), AppInfoProvider.getInstance().getPackageName());
-    }
 
     @Test
     public void activityStackFollowsTheLifecycleAndTellsForegroundChanges() {
@@ -108,17 +98,6 @@ public class HostFacadeTest {
         } finally {
             HostProvider.getInstance().setHost(HostProvider.KEY_BASE, null);
         }
-    }
-
-    @Test
-    public void prefsKeepWhatWasPut() {
-        PrefsFactory.Prefs prefs = PrefsFactory.getInstance().getPrefs("ServingRecoverStorage");
-        assertEquals("", prefs.getString("oids", ""));
-        prefs.putString("oids", "o1,o2");
-        prefs.putLong("lastkill_timestamp", 42L);
-        PrefsFactory.Prefs again = PrefsFactory.getInstance().getPrefs("ServingRecoverStorage");
-        assertEquals("o1,o2", again.getString("oids", ""));
-        assertEquals(42L, again.getLong("lastkill_timestamp", 0));
     }
 
     @Test

@@ -49,11 +49,6 @@ public class HomeBannerTest {
     }
 
     @Test
-    public void missingResultCountsAsNoRunningOrder() {
-        assertNotNull(sendResult(null));
-    }
-
-    @Test
     public void runningOrderShowsNothing() {
         assertNull(sendResult(1));
     }

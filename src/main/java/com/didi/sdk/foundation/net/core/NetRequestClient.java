@@ -38,6 +38,11 @@ public class NetRequestClient {
                 .build();
     }
 
+    /** The OkHttp client the requests go through. */
+    public OkHttpClient getClient() {
+        return client;
+    }
+
     public Object request(NetRequestType type, final String url, Map<String, String> headers,
                           Map<String, Object> params, final CommonRequestCallback<?> callback) {
         final Object tag = new Object();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 
-/** The carpool choose-order page load (area 1, job 36), against a local server. */
+/** The carpool choose-order page load, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class SfcChooseOrderPageTest {
     private val server = MockWebServer()
