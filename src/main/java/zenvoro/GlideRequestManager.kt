@@ -77,11 +77,11 @@ class GlideRequestManager {
     }
 
     fun pauseRequests() {
-        DownloadListener.pauseRequests(this)
+        ZenvoRo.pauseRequests(this)
     }
 
     fun preload() {
-        DownloadListener.preload(this)
+        ZenvoRo.preload(this)
     }
 
     /**
