@@ -39,4 +39,8 @@ object DeviceInfo {
     /** True while no activity of the app is started. */
     @JvmStatic
     fun isBackground(): Boolean = !com.didi.sdk.business.api.ActivityStackManager.getInstance().isForeground()
+
+    /** The Android release the device runs, e.g. "13". */
+    @JvmStatic
+    fun getOsVersion(context: Context?): String = util.DeviceInfo.getOsVersion()
 }

@@ -1,0 +1,5 @@
+package lo;
+
+/** The display a preview renderer draws the camera preview on. */
+public interface PreviewDisplay {
+}
