@@ -177,8 +177,8 @@ class ObmeZoAdapter(
         val levelDesc: TextView
 
         init {
-            levelTitle = itemView.findViewById(R.id.dest_level_title)
-            levelDesc = itemView.findViewById(R.id.dest_level_desc)
+            levelTitle = itemView.findViewById<TextView>(R.id.dest_level_title)!!
+            levelDesc = itemView.findViewById<TextView>(R.id.dest_level_desc)!!
         }
     }
 

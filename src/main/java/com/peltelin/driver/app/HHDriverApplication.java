@@ -28,6 +28,7 @@ import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
+import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -124,6 +125,7 @@ public class HHDriverApplication extends Application {
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
+        SafetyGodInitHelper.init(this);
         // the dynamic cards keep their templates under the app's cache; their preload starts here
         CasperCache.INSTANCE.init(new File(getCacheDir(), "casper"));
         new CasperInitHelper().init();
