@@ -71,8 +71,8 @@ abstract class AbsPermission : PermissionChecker, PermissionHandler {
         // new ones.
         val view = decor.findViewById<View>(R.id.permissionTips)
             ?: LayoutInflater.from(activity).inflate(layout, decor, true)
-        view.findViewById<KfTextView>(R.id.permissionTipsTitleView).text = title
-        view.findViewById<KfTextView>(R.id.permissionTipsContentView).text = content
+        view.findViewById<KfTextView>(R.id.permissionTipsTitleView)?.text = title
+        view.findViewById<KfTextView>(R.id.permissionTipsContentView)?.text = content
         view.visibility = View.VISIBLE
     }
 
