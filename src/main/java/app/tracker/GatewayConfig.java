@@ -57,9 +57,8 @@ public class GatewayConfig {
     }
 
     public static void setKopHeaders(Map<String, String> kopHeaders) {
-        // The map is copied, so later changes by the caller do not leak in. A null map makes the
-        // HashMap constructor throw NullPointerException.
-        GatewayConfig.kopHeaders = new HashMap<String, String>(kopHeaders);
+        // The map is copied, so later changes by the caller do not leak in. A null map clears them.
+        GatewayConfig.kopHeaders = kopHeaders == null ? null : new HashMap<String, String>(kopHeaders);
     }
 
     public static void applyContext(ITrackerContext ctx) {

@@ -84,7 +84,7 @@ public class Route implements StreamSerializable {
     public int jumpOffset = 0;
     public final int protocolVersion;
     public int ownerId;
-    public List<PassPoint> passPoints;
+    public List<RouteNode> passPoints;
     public List<LatLng> pathPoints;
     public int ticks;
     public String routeKey;
@@ -107,6 +107,7 @@ public class Route implements StreamSerializable {
     public String driverTag;
     public int progress;
     public int distance;
+    public int fixedDistance;
     public List<RouteIntersectionInfo> yawIntersections;
     public DriverDistanceInfo driverDistanceInfo;
     public final int durationMinutes;
@@ -200,7 +201,7 @@ public class Route implements StreamSerializable {
      * This replaces the list but leaves the tracker's windows and currentIndex alone. Those still
      * describe the earlier points.
      */
-    public void setPassPoints(final List<PassPoint> passPoints) {
+    public void setPassPoints(final List<RouteNode> passPoints) {
         this.passPoints = passPoints;
     }
 
@@ -249,11 +250,11 @@ public class Route implements StreamSerializable {
     }
 
     public int getCurrentSequenceNo() {
-        if (this.tracker.currentIndex == -1) {
+        // -1 before the first pass point and past the last one, where advancePassPoint leaves the
+        // index at the list's size.
+        if (this.tracker.currentIndex == -1 || this.tracker.currentIndex >= this.passPoints.size()) {
             return -1;
         }
-        // Only -1 is guarded here. Any other tracker index is used directly on passPoints, so it
-        // must lie in range.
         return this.passPoints.get(this.tracker.currentIndex).sequenceNo;
     }
 
@@ -280,11 +281,11 @@ public class Route implements StreamSerializable {
     }
 
     public @androidx.annotation.NonNull
-    List<PassPoint> getPassPoints() {
+    List<RouteNode> getPassPoints() {
         return this.passPoints;
     }
 
-    public void addPassPoint(final PassPoint passPoint, final int sequenceNo, final int flag) {
+    public void addPassPoint(final RouteNode passPoint, final int sequenceNo, final int flag) {
         // A null point is ignored, so the list and the windows stay in step.
         if (passPoint == null) {
             return;
@@ -293,7 +294,7 @@ public class Route implements StreamSerializable {
         // Windows are keyed by pointType. A second point of the same type replaces the earlier
         // span, while both points stay in the list. The span value is sequenceNo * 60, so sequence
         // 5 gives 300.
-        this.tracker.windows.put(passPoint.pointType, new RouteProgressTracker.Span(passPoint.pointType, sequenceNo * 60, flag));
+        this.tracker.windows.put(passPoint.pointType, new RouteProgressTracker.Window(passPoint.pointType, sequenceNo * 60, flag));
     }
 
     public String getVehicleId() {
@@ -384,7 +385,7 @@ public class Route implements StreamSerializable {
         return progress;
     }
 
-    public PassPoint getPassPoint(int i) {
+    public RouteNode getPassPoint(int i) {
         // An index out of range yields null instead of throwing.
         return i >= 0 && i < this.passPoints.size() ? this.passPoints.get(i) : null;
     }
@@ -420,17 +421,17 @@ public class Route implements StreamSerializable {
         this.userData = data;
     }
 
-    public void addPassPoints(final Collection<PassPoint> collection) {
+    public void addPassPoints(final Collection<RouteNode> collection) {
         if (collection == null) {
             return;
         }
         // addAll keeps any null entries in passPoints. Only non-null points get a window.
         this.passPoints.addAll(collection);
-        for (PassPoint point : collection) {
+        for (RouteNode point : collection) {
             if (point != null) {
                 // Every span here uses the route's own values, so 12 minutes gives 720, whatever
                 // each point's sequence is.
-                this.tracker.windows.put(point.pointType, new RouteProgressTracker.Span(point.pointType, durationMinutes * 60, trafficDelay));
+                this.tracker.windows.put(point.pointType, new RouteProgressTracker.Window(point.pointType, durationMinutes * 60, trafficDelay));
             }
         }
     }

@@ -60,12 +60,12 @@ public class RoutePoint extends ItemBase {
     }
 
     /**
-     * Carries index but not label, the reverse of copy().
+     * Carries index but not label, the reverse of copy(). A null location stays null, as in copy().
      */
     public RoutePoint(RoutePoint other) {
         this.address = other.address;
         this.code = other.code;
-        this.location = new LatLng(other.location);
+        this.location = other.location == null ? null : new LatLng(other.location);
         this.index = other.index;
     }
 }

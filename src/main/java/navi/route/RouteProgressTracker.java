@@ -42,6 +42,13 @@ public final class RouteProgressTracker
 
     }
 
+    /** Forgets every pass-point window and the current index, as for a route without pass points. */
+    public void reset() {
+        this.windows.clear();
+        this.currentIndex = -1;
+        this.touched = false;
+    }
+
     public void clearWindows() {
         this.windows.clear();
     }

@@ -2,19 +2,10 @@ package com.peltelin.driver.util;
 
 import android.content.Context;
 
-/** Looks up a system service by its name; null for a null context or when the lookup fails. */
-public final class SystemServiceUtils {
-    private SystemServiceUtils() {
-    }
+/** The system-service lookup under the name the voice assistant's permission check uses. */
+public class SystemServiceUtils {
 
-    public static Object getSystemService(Context ctx, String name) {
-        if (ctx == null) {
-            return null;
-        }
-        try {
-            return ctx.getSystemService(name);
-        } catch (RuntimeException e) {
-            return null;
-        }
+    public static Object getSystemService(Context context, String name) {
+        return SystemServiceUtil.getSystemService(context, name);
     }
 }

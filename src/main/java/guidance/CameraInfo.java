@@ -1,0 +1,5 @@
+package guidance;
+
+/** A traffic camera on the route. */
+public class CameraInfo {
+}
