@@ -24,6 +24,17 @@ object DeviceInfo {
     @JvmStatic
     fun model(): String = Build.MODEL ?: ""
 
+    /** The name of the process this code runs in (the package name for the main process). */
+    @JvmStatic
+    fun getProcessName(context: Context): String {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return android.app.Application.getProcessName()
+        }
+        val pid = android.os.Process.myPid()
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager
+        return am?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName ?: context.packageName
+    }
+
     /** The device model, the same as model(); the context is not needed. */
     @JvmStatic
     fun getModel(context: Context?): String = model()

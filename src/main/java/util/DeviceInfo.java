@@ -60,19 +60,7 @@ public class DeviceInfo {
 
     /** The name of the process this code runs in (the package name for the main process). */
     public static String getProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return android.app.Application.getProcessName();
-        }
-        int pid = android.os.Process.myPid();
-        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am != null && am.getRunningAppProcesses() != null) {
-            for (android.app.ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-                if (info.pid == pid) {
-                    return info.processName;
-                }
-            }
-        }
-        return context.getPackageName();
+        return device.DeviceInfo.getProcessName(context);
     }
 
     private static PackageInfo packageInfo() {

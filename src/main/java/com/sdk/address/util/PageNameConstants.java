@@ -17,8 +17,8 @@ public class PageNameConstants {
     //出发地确认页
     public static final String pickupConfirmPage = "pickupconfirm";
     //目的地确认页
-    public static final String indvDestinationPage = "'indvdestination";
-    public static final String checkPage = "'checkpage";
+    public static final String indvDestinationPage = "indvdestination";
+    public static final String checkPage = "checkpage";
 
     public static final int defaultDimension = 360;
 

@@ -101,13 +101,6 @@ public final class NetRequestManager {
     }
 
     /**
-     * Same as {@link #request(NetParam, NetRequestCallback)}.
-     */
-    public <T> Object sendRequest(NetParam request, NetRequestCallback<T> callback) {
-        return request(request, callback);
-    }
-
-    /**
      * 携带生命周期参数的请求, 传入lifecycle时会为该请求注册NetRequestObserver.
      */
     public <T> Object requestWithLifecycle(@Nullable Lifecycle lifecycle, NetParam request, NetRequestCallback<T> callback) {

@@ -113,3 +113,9 @@ fun getCurrentActivity(): FragmentActivity? = AppInfo.getCurrentActivity()
 fun logErrorWithThrowable(msg: String?, throwable: Throwable?) = AppInfo.logErrorWithThrowable(msg, throwable)
 
 fun logMessage(msg: String?) = AppLogger.getInstance().logMessage(msg)
+
+/** Shows the dialog over the context when it is an activity, else over the current activity. */
+fun showDialogInfo(context: Context?, dialogInfo: DialogServiceProvider.DialogInfo) {
+    val activity = context as? FragmentActivity ?: AppInfo.getCurrentActivity()
+    LoadingManager.getInstance().show(activity, dialogInfo, null)
+}

@@ -272,7 +272,7 @@ public final class AppUtils {
      */
     public static boolean isAllSameChar(String pwd) {
         if (TextUtils.isEmpty(pwd)){
-            pwd = "";
+            return false;
         }
         Pattern pattern = Pattern.compile("^.*(.)\\1{" + (pwd.length() - 1) + "}.*$");
         Matcher matcher = pattern.matcher(pwd);
@@ -611,7 +611,7 @@ public final class AppUtils {
             index = 0;
         }
 
-        BigDecimal bd = new BigDecimal(d);
+        BigDecimal bd = BigDecimal.valueOf(d);
         return bd.setScale(index, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 

@@ -108,7 +108,7 @@ public class NetRequestManagerTest {
         NetParam param = new NetParam.Builder().setApiName("dGetSceneCard").setRequestType(NetRequestType.POST)
                 .setThreadType(ThreadType.WORKER).addParam("oid", "123").build();
 
-        NetRequestManager.getInstance().sendRequest(param, result);
+        NetRequestManager.getInstance().request(param, result);
         result.await();
 
         RecordedRequest recorded = server.takeRequest();

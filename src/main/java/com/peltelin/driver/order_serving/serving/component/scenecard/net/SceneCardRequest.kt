@@ -30,8 +30,8 @@ class SceneCardRequest {
                 .addParam("city_id", CityInfoProvider.getInstance().getCityId())
                 .build()
 
-        // Returns whatever sendRequest returns, which may be null.
-        return NetRequestManager.getInstance().sendRequest(netParam, callback)
+        // Returns whatever request returns, which may be null.
+        return NetRequestManager.getInstance().request(netParam, callback)
     }
 
 }

@@ -1,0 +1,80 @@
+package com.didi.sdk.foundation.tools
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/** The tools' static helpers, over the running Application. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+
+    @Test
+    fun sizesAndFiles() {
+        assertEquals("1.50KB", AppUtils.formatFileSize(1536))
+        assertEquals("0B", AppUtils.formatFileSize(0))
+        assertEquals("b.txt", AppUtils.getFileNameFromPath("/a/b.txt"))
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "x").path
+        assertEquals(dir + File.separator, AppUtils.ensureDirectory(dir))
+        assertTrue(File(dir).isDirectory)
+    }
+
+    @Test
+    fun aesHexDecode() {
+        assertArrayEquals(byteArrayOf(10, -1), AppUtils.hexStringToBytes("0aff"))
+        val key = "0123456789abcdef"
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(AppUtils.AES_IV.toByteArray()))
+        val hex = cipher.doFinal("hi".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals("hi", AppUtils.decryptHex(hex, key))
+        assertNull(AppUtils.decryptHex("", key))
+    }
+
+    @Test
+    fun passwordChecks() {
+        assertTrue(AppUtils.isAllSameChar("aaaa"))
+        assertFalse(AppUtils.isAllSameChar("aaab"))
+        assertFalse(AppUtils.isAllSameChar(""))
+        assertFalse(AppUtils.isNotWeakPassword("123456"))
+    }
+
+    @Test
+    fun numbersAndUrls() {
+        assertEquals(2.35, AppUtils.roundDouble(2.345, 2), 0.0)
+        assertEquals(1.01, AppUtils.roundDouble(1.005, 2), 0.0)
+        assertEquals("a+b%26c", AppUtils.urlEncode("a b&c"))
+        assertFalse(AppUtils.isHttpUrl("ftp://x"))
+        assertTrue(AppUtils.isHttpUrl("https://x.y/z"))
+    }
+
+    @Test
+    fun processAndDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.packageName, AppUtils.getCurrentProcessName(app))
+        assertTrue(AppUtils.isMainProcess(app))
+        assertTrue(AppUtils.isAndroidQOrLater())
+        assertEquals("", AppUtils.getSimOperator())
+        assertEquals(app.packageName, AppInfo.getPackageName())
+    }
+
+    @Test
+    fun uiHelpers() {
+        val text = AppUtils.buildSpannableString("abc", 0, 1, Color.RED, 0f, true)
+        assertEquals(1, text.getSpans(0, 3, ForegroundColorSpan::class.java).size)
+        assertEquals(Typeface.BOLD, text.getSpans(0, 3, StyleSpan::class.java).single().style)
+        assertEquals(10, AppUtils.dp2px(RuntimeEnvironment.getApplication(), 10f))
+    }
+}
