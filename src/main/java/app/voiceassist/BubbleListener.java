@@ -1,6 +1,6 @@
 package app.voiceassist;
 
-import app.loading.LoadingViewHelper;
+import loading.LoadingViewHelper;
 import app.voiceview.BubbleCallbackHub;
 import app.voiceview.VoiceViewInfo;
 

@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,6 +22,9 @@ public class ThirdPartyLoginManager {
     public static ThirdPartyLoginTrackListener trackListener;
 
     public static AbsOneKeyLogin oneKeyLogin;
+
+    // One thread for all track reports, in order; a thread per report was never shut down.
+    private static final ExecutorService TRACK_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public static ThirdPartyLoginTrackListener getTrackListener() {
         return trackListener;
@@ -137,7 +141,7 @@ public class ThirdPartyLoginManager {
         }
         // Callbacks run off the caller's thread, onEvent before onTrack. The map is shared, not
         // copied.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        TRACK_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 getTrackListener().onEvent(provider, eventName, eventType, map);

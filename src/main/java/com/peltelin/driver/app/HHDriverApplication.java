@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import java.util.Collections;
 import java.util.List;
 
+import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
@@ -102,6 +103,7 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        CacheDirectory.initCacheDirectory(this);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);

@@ -79,7 +79,7 @@ public class HighlightUtil {
             //第一个判断，证明后缀词是市
             //第二个判断，是市的情况务必要大于两字符
             strText = (ctx.getResources().getString(R.string.poi_one_address_city)
-                    .equals(suffix) && text.length() > 2) ? text.subSequence(0, text.length() - 1).toString() : text.toString();
+                    .contentEquals(suffix) && text.length() > 2) ? text.subSequence(0, text.length() - 1).toString() : text.toString();
         }
 
         return strText;

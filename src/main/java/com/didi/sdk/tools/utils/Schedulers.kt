@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils
 
+import androidx.core.os.HandlerCompat
 import java.util.concurrent.Callable
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -39,22 +40,21 @@ fun (() -> Unit).submitIo() =
 fun Runnable?.postToMain(delay: Long? = 0L): Boolean? =
     this?.let { Schedulers.mainHandler.postDelayed(it, delay ?: 0L) }
 
+// Posted with the function as its token, so removeMainCallbacks can find it again.
 @JvmOverloads
 fun (() -> Unit).postToMain(delay: Long? = 0L): Boolean =
-    Schedulers.mainHandler.postDelayed({
+    HandlerCompat.postDelayed(Schedulers.mainHandler, {
         this.invoke()
-    }, delay ?: 0L)
+    }, this, delay ?: 0L)
 
 @JvmOverloads
 fun Runnable?.removeMainCallbacks(): Unit? =
     this?.let { Schedulers.mainHandler.removeCallbacks(it) }
 
-// Removes a freshly wrapped Runnable, so callbacks posted earlier for this function are not matched.
+// Removes the pending posts of this function made by postToMain.
 @JvmOverloads
 fun (() -> Unit).removeMainCallbacks() =
-    Schedulers.mainHandler.removeCallbacks {
-        this.invoke()
-    }
+    Schedulers.mainHandler.removeCallbacksAndMessages(this)
 
 /**
  * Runs start at fixed times, e.g. initial 100 and period 500 give 100, 600, 1100 ms. If one run
