@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
 import broadcast.NavTtsManager;
 import broadcast.NavTtsQueueProvider;
@@ -134,6 +135,7 @@ public class HHDriverApplication extends Application {
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
+        CacheDirectory.initCacheDirectory(this);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
