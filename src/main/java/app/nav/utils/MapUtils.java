@@ -406,9 +406,9 @@ public final class MapUtils {
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(color);
         canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
-        // Filling the top strip of height radius squares the two top corners, so only the bottom
+        // Filling the bottom strip of height radius squares the two bottom corners, so only the top
         // corners stay rounded.
-        canvas.drawRect(new Rect(0, 0, bitmap.getWidth(), radius), paint);
+        canvas.drawRect(new Rect(0, bitmap.getHeight() - radius, bitmap.getWidth(), bitmap.getHeight()), paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
@@ -661,9 +661,9 @@ public final class MapUtils {
      * @return 屏幕宽度
      */
     public static int getScreenWidth(Context context) {
-        // && binds tighter than ||, so the brand match alone forces a re-read on every call;
-        // otherwise the cached width is read only while it is still 0 and a context is given.
-        if (DeviceUtils.getBrand().equals("huawei") || screenWidth == 0 && context != null) {
+        // A huawei brand re-reads on every call; otherwise the cached width is read only while it
+        // is still 0. Either way only with a context.
+        if ((DeviceUtils.getBrand().equals("huawei") || screenWidth == 0) && context != null) {
             updateScreenSize(context);
         }
         return screenWidth;
@@ -677,7 +677,7 @@ public final class MapUtils {
     public static int getScreenHeight(Context context) {
         // Same rule as getScreenWidth; both refresh through updateScreenSize, which sets width and
         // height together.
-        if (DeviceUtils.getBrand().equals("huawei") || screenHeight == 0 && context != null) {
+        if ((DeviceUtils.getBrand().equals("huawei") || screenHeight == 0) && context != null) {
             updateScreenSize(context);
         }
         return screenHeight;
