@@ -8,7 +8,10 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
+import broadcast.NavTtsManager;
+import broadcast.NavTtsQueueProvider;
 import com.didi.casper.core.loader.cache.CasperCache;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
@@ -25,6 +28,8 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didiglobal.lolly.HttpDnsManager;
 import com.didichuxing.pkg.download.core.DownloadMgr;
 import com.lorretro.libdynamic.casper.init.CasperInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
@@ -32,6 +37,7 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
+import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -90,6 +96,8 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        // one account: the one sign-in saves in the login store
+        AccountService.getInstance().init(OneLoginFacade.getStoreApi());
         NetRequestManager.getInstance().init(new NetInitCallBack() {
             @Override
             public Context getAppContext() {
@@ -107,12 +115,27 @@ public class HHDriverApplication extends Application {
                 return NEW_REQUEST_CONFIG;
             }
         });
+        // HttpDNS asks the host set under its key (else the base url), through the net layer's client
+        HttpDnsManager.init(new HttpDnsManager.Config(null, null,
+                NetRequestManager.getInstance().requestClient.getClient()) {
+            @Override
+            public String getServerUrl() {
+                return NetRequestManager.buildUrl(HostProvider.getInstance().getHost(HostProvider.KEY_HTTP_DNS));
+            }
+
+            @Override
+            public String getUid() {
+                final String uid = AccountService.getInstance().getUid();
+                return uid == null ? "" : uid;
+            }
+        });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
+        CacheDirectory.initCacheDirectory(this);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
@@ -129,9 +152,11 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
+        SafetyGodInitHelper.init(this);
         // the dynamic cards keep their templates under the app's cache; their preload starts here
         CasperCache.INSTANCE.init(new File(getCacheDir(), "casper"));
         new CasperInitHelper().init();
