@@ -2,6 +2,7 @@ package com.didi.sdk.foundation.permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,18 @@ public class PermissionServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(0, service().requestPermissions(request, listener("caller")));
         assertTrue(service().hasPermission(request, false));
+    }
+
+    @Test
+    public void aCheckAsksOnlyOnAClick() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionService.Request request = new PermissionService.Request(3, Manifest.permission.READ_CALENDAR);
+        List<Boolean> results = new ArrayList<>();
+        service().checkPermission(request, false, (r, granted) -> results.add(granted));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        service().checkPermission(request, true, (r, granted) -> results.add(granted));
+        assertEquals(List.of(false, false), results);
+        assertEquals(Manifest.permission.READ_CALENDAR, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
