@@ -2,6 +2,7 @@ package broadcast;
 
 import com.didi.sdk.foundation.tts.queue.Priority;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,7 +17,7 @@ import voice.NavVoice;
  * playing. The callback hears when a prompt was spoken.
  */
 public final class NavTtsQueueProvider implements NavTtsProvider {
-    private final Set<Integer> naviTaskIds = ConcurrentHashMap.newKeySet();
+    private final Set<Integer> naviTaskIds = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     @Override
     public void playNaviVoice(NavVoice voice, TtsCallback callback) {
