@@ -259,7 +259,7 @@ public class SdkCore {
         SecurityStore.getInstance().clear();
         if (pendingCallback != null) {
             final CollectResult result;
-            if (BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC == sdkParam.bizType) {
+            if (sdkParam != null && BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC == sdkParam.bizType) {
                 result = buildResult(request, data);
             } else {
                 result = new CollectResult(request.code, request.message, data);
@@ -393,7 +393,7 @@ public class SdkCore {
      */
     public static String getFormattedString(@StringRes int resId, Object... formatArgs) {
         String result;
-        String language = getSdkParam().locale;
+        String language = getSdkParam() == null ? null : getSdkParam().locale;
         if (!TextUtils.isEmpty(language)) {
             try {
                 if (localeContext == null) {

@@ -165,9 +165,16 @@ public class VideoEncoder {
             }
             mediaCodec.releaseOutputBuffer(outputBufferIndex, false);
             outputBufferIndex = mediaCodec.dequeueOutputBuffer(mBufferInfo, TIMEOUT_MS);
-            // The flags belong to the buffer just dequeued. The loop also ends as soon as a
-            // dequeue returns a negative status.
+            // The flags belong to the buffer just dequeued: the end-of-stream buffer is written
+            // and released before the loop ends. The loop also ends as soon as a dequeue returns a
+            // negative status.
             if ((mBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                if (outputBufferIndex >= 0) {
+                    if (trackIndex != -1) {
+                        muxer.writeSampleData(trackIndex, mediaCodec.getOutputBuffer(outputBufferIndex), mBufferInfo);
+                    }
+                    mediaCodec.releaseOutputBuffer(outputBufferIndex, false);
+                }
                 break;
             }
         }

@@ -143,7 +143,7 @@ public class OneKeyAliLoginHelper extends AbsOneKeyLogin {
 				phoneUse = false;
 
 				new ThirdTrackUtil("pub_passport_prenumber_bt")
-						.put("prenumber_scene", callback != null ? callback.getScene().getValue() : 0)
+						.put("prenumber_scene", ((callback != null) && (callback.getScene() != null)) ? callback.getScene().getValue() : 0)
 						.put("cost", cost)
 						.put("prefetch_number_state", 0)
 						.track(OneKeyAliLoginHelper.this);
@@ -183,7 +183,7 @@ public class OneKeyAliLoginHelper extends AbsOneKeyLogin {
 				String errno = ret != null ? ret.getCode() : "unKnown";
 
 				new ThirdTrackUtil("pub_passport_prenumber_bt")
-						.put("prenumber_scene", callback != null ? callback.getScene().getValue() : 0)
+						.put("prenumber_scene", ((callback != null) && (callback.getScene() != null)) ? callback.getScene().getValue() : 0)
 						.put("cost", cost)
 						.put("prefetch_number_state", 1)
 						.track(OneKeyAliLoginHelper.this);

@@ -25,6 +25,7 @@ import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
+import if_.SdkCore;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -118,6 +119,7 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
