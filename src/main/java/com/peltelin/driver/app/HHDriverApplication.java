@@ -38,6 +38,7 @@ import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import safety.SafetyGodInitHelper;
+import if_.SdkCore;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -153,6 +154,7 @@ public class HHDriverApplication extends Application {
         FusionSdkInit.install(this);
         TtsHelper.init(this);
         NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
+        SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
