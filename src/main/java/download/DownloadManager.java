@@ -184,7 +184,7 @@ public class DownloadManager {
                         if(fileSize>0){
                             runDownload(url,targetFile,fileSize,md5,listener);
                         }else {
-                            listener.onError(new Exception("the fileSize < 0 "), DownloadError.MD5_ERROR);
+                            listener.onError(new Exception("the fileSize < 0 "), DownloadError.HTTP_ERROR);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

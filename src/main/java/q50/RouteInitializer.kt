@@ -24,7 +24,7 @@ object RouteInitializer {
         Ipv6Mapper.getResult().setCacheEnabled(true)
         Ipv6Mapper.getResult().setStrict(true)
         Ipv6Mapper.getResult().setFallbackEnabled(true)
-        Ipv6Mapper.getResult().setPrefix("64:99fb::")
+        Ipv6Mapper.getResult().setPrefix("64:ff9b::")
         Ipv6Mapper.getResult().setRetryCount(1)
         Ipv6Mapper.getResult().apply()
     }

@@ -24,9 +24,22 @@ object Ipv6Mapper {
     private val localList = ThreadLocal<MutableList<String>>()
     private val localResult = ThreadLocal<Nat64Config>()
 
+    @Volatile
+    private var resolver: DnsResolver? = null
+
     fun reset() {
         result = Nat64Config.create()
     }
+
+    /** The config in force for the mapping. */
+    fun getResult(): Nat64Config = result
+
+    /** Sets the host lookup that HTTP clients use, which maps the answers through this mapper. */
+    fun setResolver(dnsResolver: DnsResolver) {
+        resolver = dnsResolver
+    }
+
+    fun getResolver(): DnsResolver? = resolver
 
     fun drainDebugInfo(): List<String> {
         // Always returns three entries, and clears this thread's record after reading it.

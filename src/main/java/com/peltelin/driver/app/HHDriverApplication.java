@@ -32,6 +32,7 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
+import q50.RouteInitializer;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -110,6 +111,7 @@ public class HHDriverApplication extends Application {
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));

@@ -1,0 +1,92 @@
+package download;
+
+import android.content.Context;
+
+import com.xiaoju.speech.download.DownloadError;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import store.ProgressStore;
+
+/**
+ * Downloads block {@code index} of a file (bytes index*range to (index+1)*range-1) into its place in the
+ * target file, resuming after the {@code downloaded} bytes already there. Each chunk is added to the
+ * manager's total and saved as this block's progress.
+ */
+public class DownloadTask implements Runnable {
+
+    private final DownloadManager manager;
+    private final Context context;
+    private final String url;
+    private final File targetFile;
+    private final long range;
+    private final int index;
+    private long downloaded;
+    private volatile boolean finished;
+
+    public DownloadTask(DownloadManager manager, Context context, String url, File targetFile,
+                        long downloaded, long range, int index) {
+        this.manager = manager;
+        this.context = context;
+        this.url = url;
+        this.targetFile = targetFile;
+        this.downloaded = downloaded;
+        this.range = range;
+        this.index = index;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    @Override
+    public void run() {
+        long start = index * range + downloaded;
+        long end = (index + 1) * range - 1;
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("Range", "bytes=" + start + "-" + end);
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_PARTIAL) {
+                manager.onError(new IOException("range " + start + "-" + end + " answered " + code),
+                        DownloadError.HTTP_ERROR);
+                return;
+            }
+            try (InputStream in = connection.getInputStream();
+                 RandomAccessFile out = new RandomAccessFile(targetFile, "rw")) {
+                out.seek(start);
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                    downloaded += len;
+                    manager.addBytes(len);
+                    saveProgress();
+                }
+            }
+        } catch (IOException e) {
+            manager.onError(e, DownloadError.NET_ERROR);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+            finished = true;
+        }
+    }
+
+    private void saveProgress() {
+        ProgressStore store = ProgressStore.getInstance();
+        synchronized (store) {
+            Map<Integer, Integer> progress = store.getProgress(context, url);
+            progress.put(index, (int) downloaded);
+            store.saveProgress(context, url, progress);
+        }
+    }
+}
