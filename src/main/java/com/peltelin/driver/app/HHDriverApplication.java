@@ -39,6 +39,7 @@ import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import safety.SafetyGodInitHelper;
 import if_.SdkCore;
+import q50.RouteInitializer;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -133,6 +134,7 @@ public class HHDriverApplication extends Application {
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
