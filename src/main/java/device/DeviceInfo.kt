@@ -1,7 +1,11 @@
 package device
 
+import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Build
+import android.telephony.TelephonyManager
 
 /** Facts about this device and app; init(context) runs at app start. */
 object DeviceInfo {
@@ -39,4 +43,44 @@ object DeviceInfo {
     /** True while no activity of the app is started. */
     @JvmStatic
     fun isBackground(): Boolean = !com.didi.sdk.business.api.ActivityStackManager.getInstance().isForeground()
+
+    /** The package name of the context's app. */
+    @JvmStatic
+    fun getPackageName(context: Context): String = context.packageName
+
+    @JvmStatic
+    fun getBrand(context: Context?): String = Build.BRAND ?: ""
+
+    /** The MCC and MNC of the registered network ("46000"), "" without one. */
+    @JvmStatic
+    fun getNetworkOperator(context: Context): String =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
+
+    /** "WIFI" or "MOBILE" for the active connected network, "UNKNOWN" without one. */
+    @JvmStatic
+    fun getNetworkType(context: Context): String {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        @Suppress("DEPRECATION")
+        val info = manager?.activeNetworkInfo
+        @Suppress("DEPRECATION")
+        return when {
+            info == null || !info.isConnected -> "UNKNOWN"
+            info.type == ConnectivityManager.TYPE_WIFI -> "WIFI"
+            else -> "MOBILE"
+        }
+    }
+
+    /** True when the user has restricted the app's background work (and so its background location). */
+    @JvmStatic
+    fun isBackgroundLocationRestricted(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+            (context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.isBackgroundRestricted == true
+
+    /** The app's version code, 0 when unknown. */
+    @JvmStatic
+    fun getAppVersionCode(context: Context): Long = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+    } catch (e: PackageManager.NameNotFoundException) {
+        0L
+    }
 }

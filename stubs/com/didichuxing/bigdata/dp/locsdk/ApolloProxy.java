@@ -46,10 +46,10 @@ public class ApolloProxy {
         public boolean enabled = true;
         public int maxRawCount = 20;
         public int maxCount = 20;
-        /** Max age of kept locations, compared with elapsed-time differences in ms. */
-        public int maxAgeLocations = 60000;
-        public int maxAgeRecent = 10000;
-        /** Locations less accurate than this (m) are not kept. */
+        /** Max age of kept locations, in seconds. */
+        public int maxAgeLocations = 60;
+        public int maxAgeRecent = 10;
+        /** The first location is kept only when its accuracy value (m) is above this. */
         public float minAccuracy = 100f;
         /** m between two kept locations. */
         public double minDistance = 5;

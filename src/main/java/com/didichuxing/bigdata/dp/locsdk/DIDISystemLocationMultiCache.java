@@ -170,7 +170,8 @@ public class DIDISystemLocationMultiCache {
             final long now = SystemClock.elapsedRealtime();
             Iterator<DIDILocation> it = container.iterator();
             while (it.hasNext()) {
-                if (now - it.next().getElapsedTime() > maxAgeSec) {
+                // ages are in milliseconds, the limit in seconds
+                if (now - it.next().getElapsedTime() > maxAgeSec * 1000L) {
                     it.remove();
                 }
             }
