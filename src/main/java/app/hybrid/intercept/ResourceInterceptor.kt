@@ -1,13 +1,15 @@
 package app.hybrid.intercept
 
 import android.content.Context
-import web.WebResourceRequest2
+import app.hybrid2.WebResourceRequest2
 import app.hybrid2.WebResourceResponse2
-import client.WebViewClient2
-import log.LogUtil
+import bb.BaseWebClient as WebViewClient2
+import log.LogUtils
+import com.didi.onehybrid.business.function.cache.resourceintercept.InterceptChain
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
-import hybrid.HybridContext
-import webview.WebView2
+import db.InterceptRequestWrapper
+import lb.OfflineSettings as HybridContext
+import ra.WebView2
 
 class ResourceInterceptor(
     private val context: HybridContext,
@@ -20,7 +22,7 @@ class ResourceInterceptor(
         view: WebView2?,
         request: WebResourceRequest2?
     ): WebResourceResponse2? {
-        LogUtil.debug(
+        LogUtils.log(
             TAG,
             "shouldInterceptRequest enter ... ,url is ${request?.url?.toString()}"
         )
@@ -41,12 +43,15 @@ class ResourceInterceptor(
                         loadFromCache(it, headers, view?.activity)
                     // Offline interceptors are consulted only when the cache returns nothing.
                     if (webResourceResponse == null) {
-                        val interceptors = context.offlineInterceptors
+                        val interceptors = context.getOfflineInterceptors()
                         if (!interceptors.isNullOrEmpty()) {
                             // The last interceptor that returns a response wins
                             for (interceptor in interceptors) {
-                                // Every interceptor still runs after one has responded.
-                                val response = interceptor.intercept(view, request)
+                                // Every interceptor still runs after one has responded, each through
+                                // a chain that ends after it.
+                                val response = interceptor.intercept2(
+                                    InterceptChain(emptyList(), 0, InterceptRequestWrapper(request))
+                                )
                                 if (response != null) {
                                     webResourceResponse = response
                                 }
@@ -58,9 +63,8 @@ class ResourceInterceptor(
                     } else {
                         fusionRuntimeInfo.ninetythreeadwoey(it)
                     }
-                    if (webResourceResponse != null) {
-                        return webResourceResponse
-                    }
+                    // A miss is recorded once, above; the default handling answers it.
+                    return webResourceResponse ?: super.shouldInterceptRequest(view, request)
                 }
             }
             url?.let {

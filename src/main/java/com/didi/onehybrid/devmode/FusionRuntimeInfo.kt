@@ -17,5 +17,11 @@ class FusionRuntimeInfo(private val appInfo: AppInfo = AppInfo()) {
         loads.add(LoadRecord(url, type))
     }
 
+    /** A URL answered from the offline interceptors. */
+    fun ninetythreectfkpftd(url: String) = recordLoad(url, db.InterceptResponse.TYPE_OFFLINE)
+
+    /** A URL that no interceptor answered. */
+    fun ninetythreeadwoey(url: String) = recordLoad(url, db.InterceptResponse.TYPE_NONE)
+
     fun getLoadRecords(): List<LoadRecord> = loads.toList()
 }

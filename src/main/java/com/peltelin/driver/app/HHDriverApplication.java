@@ -9,6 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.log.LogHelper2;
+import app.obtatro.MemoryCollectOmega;
+import assistant.core.AppContext;
+import assistant.core.VersionInfo;
 import com.didi.casper.core.loader.cache.CasperCache;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
@@ -25,6 +28,7 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.speech.res.SpeechResManager;
 import com.didichuxing.pkg.download.core.DownloadMgr;
 import com.lorretro.libdynamic.casper.init.CasperInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
@@ -129,6 +133,11 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        // the voice assistant's context and its speech resources; the location memory sampling params
+        AppContext.init(this);
+        SpeechResManager.Companion.getInstance().init(this);
+        VersionInfo.printVersion();
+        MemoryCollectOmega.loadParams();
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);

@@ -87,8 +87,10 @@ class VoicePlayer @JvmOverloads constructor(var listener: DownloadTask? = null) 
                 VoiceCacheManager.getInstance().clearLoading(url)
             }
 
-            // Download errors reach only the PlayVoiceListener; listener is not called.
+            // Download errors reach only the PlayVoiceListener; listener is not called. The loading
+            // mark is cleared, so the URL can be asked for again.
             override fun onReceiveError(url: String?, response: BaseNetResponse) {
+                VoiceCacheManager.getInstance().clearLoading(url)
                 if (mPlayVoiceListener != null) {
                     mPlayVoiceListener!!.onPlayFailed()
                 }

@@ -1,0 +1,4 @@
+package api
+
+/** What the hybrid module offers the app. */
+interface HybridApi
