@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.log.DebugLogger;
+import logging.DebugLogger;
 import app.user.UserInfoProvider;
 
 /**

@@ -1,0 +1,5 @@
+package navigation;
+
+/** The lanes at a point of the route. */
+public class LaneInfo {
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** A road segment of a planned route. */
+public class RoadSegment {
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** One segment of a route summary. */
+public class RouteSegment {
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** A point the route passes through or stops at. */
+public class ViaPoint {
+}
