@@ -10,6 +10,9 @@ import java.util.List;
 
 import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
+import app.obtatro.MemoryCollectOmega;
+import assistant.core.AppContext;
+import assistant.core.VersionInfo;
 import broadcast.NavTtsManager;
 import broadcast.NavTtsQueueProvider;
 import com.didi.casper.core.loader.cache.CasperCache;
@@ -28,6 +31,7 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.speech.res.SpeechResManager;
 import com.didi.unifylogin.api.OneLoginFacade;
 import com.didiglobal.lolly.HttpDnsManager;
 import com.didichuxing.pkg.download.core.DownloadMgr;
@@ -155,6 +159,11 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        // the voice assistant's context and its speech resources; the location memory sampling params
+        AppContext.init(this);
+        SpeechResManager.Companion.getInstance().init(this);
+        VersionInfo.printVersion();
+        MemoryCollectOmega.loadParams();
         NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
         SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
