@@ -62,6 +62,7 @@ class AddressAdapter: RecyclerView.Adapter<AddressViewHolder>() {
         this.param = param
         this.hidePoiTag = hidePoiTag
         this.deleteEnable = deleteEnable
+        this.reportWrongEnable = reportWrongEnable
         this.onItemActionListener = onItemActionListener
         notifyDataSetChanged()
     }

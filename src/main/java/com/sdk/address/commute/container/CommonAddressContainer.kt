@@ -112,12 +112,12 @@ class CommonAddressContainer(hostActivity: HostActivity) : AddressContainer(host
                 .setSecondItem(delete)
                 .setListener(object : ItemDialog.Listener {
                     override fun onFirstItemClick(dialog: DialogFragment) {
-                        presenter?.deleteAddress(itemType)
+                        presenter?.saveAddress(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
                         dialog.dismiss()
                     }
 
                     override fun onSecondItemClick(dialog: DialogFragment) {
-                        presenter?.saveAddress(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
+                        presenter?.deleteAddress(itemType)
                         dialog.dismiss()
                     }
                 })

@@ -32,7 +32,7 @@ class SearchBottomLayout @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.search_bottom_layout, this)
-        bottomGuideConfirmCard = findViewById(R.id.search_guide_confirm_layout)
+        bottomGuideConfirmCard = findViewById<SearchConfirmBottomGuideLayout>(R.id.search_guide_confirm_layout)!!
         // Card events are forwarded through the listener field at the time they fire, so a
         // listener set later still receives them; while it is null they are dropped.
         bottomGuideConfirmCard.setBottomCardStateChangeListener(
@@ -49,7 +49,7 @@ class SearchBottomLayout @JvmOverloads constructor(
         )
         // A tap on the confirm row reports the card's current confirm address through onItemClick,
         // while list item taps go to onDestinationSelected.
-        bottomGuideConfirmCard.findViewById<View>(R.id.confirm_guide_destination)
+        bottomGuideConfirmCard.findViewById<View>(R.id.confirm_guide_destination)!!
             .setOnClickListener {
                 onDestinationBottomLayoutListener?.onItemClick(bottomGuideConfirmCard.getConfirmAddress())
             }
