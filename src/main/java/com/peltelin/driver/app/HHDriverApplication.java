@@ -137,12 +137,15 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        CacheDirectory.initCacheDirectory(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
         RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
         CacheDirectory.initCacheDirectory(this);
+>>>>>>>>> Temporary merge branch 2
+=======
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.text.SpannableString
 import android.text.style.StyleSpan
+import com.didi.sdk.the_one_executors.negativeIntToDefault
+import com.didi.sdk.the_one_executors.toCallFromFunction
+import com.didi.sdk.the_one_executors.toJob
 import com.didi.sdk.tools.utils.ktx.ExtFunctionUtil
 import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.format
@@ -89,5 +92,15 @@ class UtilsTest {
             assertEquals(Color.RED, "#FF0000".parseColorOrDefault())
             assertEquals("", 0.getString2())
         }
+    }
+
+    @Test
+    fun executorHelpersWrapJobsAndDefaultNegatives() {
+        assertEquals(4, (-1).negativeIntToDefault(4))
+        assertEquals(0, 0.negativeIntToDefault(4))
+        var ran = false
+        Runnable { ran = true }.toJob().execute()
+        assertTrue(ran)
+        assertEquals("v", { "v" }.toCallFromFunction().execute())
     }
 }
