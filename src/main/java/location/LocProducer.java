@@ -59,7 +59,7 @@ public class LocProducer implements LocationListener {
     public final @Nullable
     LocationInfo createFirstPoint(Route route) {
         // Returns null for an empty route or a null first point.
-        LatLng first = route.points.size() > 0 ? route.points.get(0) : null;
+        LatLng first = route.latLngs.size() > 0 ? route.latLngs.get(0) : null;
         if (first == null) {
             return null;
         }
@@ -69,9 +69,9 @@ public class LocProducer implements LocationListener {
 
         // bearing points toward the first route point that differs from the start
         LatLng second = null;
-        if (route.points.size()>=2) {
-            for (int i=1; i<route.points.size(); ++i) {
-                LatLng candidate = route.points.get(i);
+        if (route.latLngs.size()>=2) {
+            for (int i=1; i<route.latLngs.size(); ++i) {
+                LatLng candidate = route.latLngs.get(i);
                 if (candidate != null && (first.latitude != candidate.latitude || first.longitude != candidate.longitude)) {
                     second = candidate;
                     break;
@@ -106,11 +106,12 @@ public class LocProducer implements LocationListener {
     }
 
     public LocationInfo getLocation(Route route) {
-        if (route == null || route.points.size() < 2) {
+        if (route == null || route.latLngs.size() < 2) {
             return null;
         }
         // The upstream's last fix is preferred; the route start is built only when there is none.
-        LocationInfo I = upstream.getLastLocation();
+        // Without an upstream there is no last fix, and the route's first point stands in.
+        LocationInfo I = upstream == null ? null : upstream.getLastLocation();
         if (I != null) {
             HWLog.log(1, TAG,  "getLatestLocation=" + I);
         } else {
