@@ -13,7 +13,7 @@ import com.didi.navi.outer.json.DriverRouteParamReq;
 import java.util.List;
 
 import com.didi.hawiinav.common.utils.NavFeatureUtils;
-import navigation.NavigationConfig;
+import navigation.NavigationGlobal;
 import navi.route.RoutePoint;
 import waypoint.RouteWaypoint;
 import version.SdkVersion;
@@ -51,11 +51,11 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
     }
     // A start point with no coordinates is still accepted if it has an address. Only the lack of
     // both is rejected.
-    if (startPoint.point == null && TextUtil2.isEmpty(startPoint.address)) {
+    if (startPoint.location == null && TextUtil2.isEmpty(startPoint.address)) {
       HWLog.log("hw", "NavigationPlanParamWrapperJson getUrl from.point == null && StringUtil.isEmpty(from.name)");
       return null;
     }
-    if (endPoint.point == null && TextUtil2.isEmpty(endPoint.address)) {
+    if (endPoint.location == null && TextUtil2.isEmpty(endPoint.address)) {
       HWLog.log("hw", "NavigationPlanParamWrapperJson getUrl to.point == null && StringUtil.isEmpty(to.name)");
       return null;
     }
@@ -64,6 +64,7 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
     // URL first.
     StringBuffer url = new StringBuffer();
     UrlParamHelper.appendBaseUrl(url, baseUrl);
+    int queryStart = url.length();
     UrlParamHelper.appendStartPoint(url, startPoint, searchType);
     UrlParamHelper.appendEndPoint(url, endPoint, searchType);
     UrlParamHelper.appendFixedParams(url);
@@ -87,7 +88,7 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
     url.append("&rt=" + Math.abs(searchType));
     url.append("&ngFlag=" + DEFAULT_MODE);
 
-    if (NavigationConfig.isGangAoTai()) {
+    if (NavigationGlobal.isGangAoTai()) {
       url.append("&onlylite=1");
       HWLog.log("hw", "NavigationPlanParamWrapperJson getUrl gangaotai true");
     } else {
@@ -113,8 +114,9 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
       HWLog.log("park_v", "NavigationPlannerParamWrapperJson--search--isWayout:" + isWayOut + " searchType:" + searchType + " parkVersion:" + park_v);
     }
 
-    // The fixed prefix, starting with "?", goes before everything built above.
-    return "?token=YOUR_TOKEN&q=test&strategy=2&fm=1" + url.toString();
+    // The fixed query, starting with "?", goes right after the base URL and before the parameters.
+    url.insert(queryStart, "?token=YOUR_TOKEN&q=test&strategy=2&fm=1");
+    return url.toString();
   }
 
   public void setRouteType(int routeType) {
