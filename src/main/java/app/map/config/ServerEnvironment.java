@@ -12,6 +12,9 @@ public class ServerEnvironment {
 
     public static final String POI_BASE_URL_TEST = "https://map-poi.ridehail-test.example";
 
+    /** The system property that points the POI host at a server of a run's own, such as one on 127.0.0.1. */
+    public static final String POI_HOST_PROPERTY = "driver.poi.host";
+
     public boolean useProd = true;
 
     /**
@@ -41,7 +44,12 @@ public class ServerEnvironment {
         return useProd ? API_BASE_URL_PROD : API_BASE_URL_TEST;
     }
 
+    /** The POI host set by {@value #POI_HOST_PROPERTY} (without a trailing "/"), else that of the environment. */
     public String getPoiBaseUrl() {
+        final String host = System.getProperty(POI_HOST_PROPERTY);
+        if (host != null && !host.isEmpty()) {
+            return host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
+        }
         return useProd ? POI_BASE_URL_PROD : POI_BASE_URL_TEST;
     }
 

@@ -148,6 +148,8 @@ public class HHDriverApplication extends Application {
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
         DomainServiceManager.getInstance().registerServices();
         LocationReportBusinessService.getInstance().init();
+        // the location manager's fixes, and the city they lie in, feed LocationService
+        LocationFeed.start(this);
         // the location stream runs while the driver is online
         OnlineStateBusinessService.getInstance().addListener(online -> {
             if (online) {

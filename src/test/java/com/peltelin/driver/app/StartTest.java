@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.map.config.ServerEnvironment;
+
 import com.didi.sdk.business.api.HostProvider;
+import com.didi.sdk.business.api.LocationProvider;
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.core.home.HHHomeRepository;
 import com.peltelin.driver.R;
@@ -36,8 +42,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The start: the Application, then the launcher Activity with the home screen, against a server on 127.0.0.1;
- * the home list shows what the home request brings. Prints the screen and saves a PNG of it.
+ * The start: the Application, then the launcher Activity with the home screen, against a server on 127.0.0.1
+ * (the API and the POI host); a system fix is reverse-geocoded to its city, and the home list shows what the
+ * home request for that city brings. Prints the screen and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,21 +62,24 @@ public class StartTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().startsWith("/dIndex") ? INDEX_REPLY : RUNNING_REPLY);
+                final String path = request.getPath();
+                return new MockResponse().setBody(path.startsWith("/reversegeo") ? "{\"city_id\":\"1\"}"
+                        : path.startsWith("/dIndex") ? INDEX_REPLY : RUNNING_REPLY);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        // the host setting, as a run against a server on this machine gives it; the located city
+        // the host settings, as a run against a server on this machine gives them
         System.setProperty(HostProvider.HOST_PROPERTY, server.url("/").toString());
-        LocationService.getInstance().updateCityId("1");
+        System.setProperty(ServerEnvironment.POI_HOST_PROPERTY, server.url("/").toString());
         HHHomeRepository.setRunningDispatchLoaded(false);
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertSame(RuntimeEnvironment.getApplication(), HHDriverApplication.getInstance());
             RecyclerView list = activity.findViewById(R.id.home_list);
-            // the running dispatch's reply refreshes the home page once more
+            simulateFix(30.5, 114.3);
+            // the city's answer reloads the home page; the running dispatch's reply reloads it once more
             for (long end = System.currentTimeMillis() + 10_000;
-                 (server.getRequestCount() < 3 || HHHomeRepository.activeHandler() != null) && System.currentTimeMillis() < end; ) {
+                 (server.getRequestCount() < 4 || HHHomeRepository.activeHandler() != null) && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
@@ -87,6 +97,7 @@ public class StartTest {
             for (String text : new String[] {"Rain tonight", "Drive carefully", "New bonus", "Finish 5 orders", "\"Go\""}) {
                 assertTrue(text, tree.toString().contains(text));
             }
+            assertEquals("/reversegeo?lat=30.5&lng=114.3", server.takeRequest().getPath());
             assertTrue(server.takeRequest().getPath().contains("city_id=1"));
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -96,9 +107,52 @@ public class StartTest {
             }
         } finally {
             System.clearProperty(HostProvider.HOST_PROPERTY);
+            System.clearProperty(ServerEnvironment.POI_HOST_PROPERTY);
             LocationService.getInstance().updateCityId(null);
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aFixWithoutACityReachesTheReportButNoHomeRequest() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(HostProvider.HOST_PROPERTY, server.url("/").toString());
+        System.setProperty(ServerEnvironment.POI_HOST_PROPERTY, server.url("/").toString());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            simulateFix(30.5, 114.3);
+            for (long end = System.currentTimeMillis() + 10_000; server.getRequestCount() < 1 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the location report reads the fix from here
+            assertEquals(30.5, LocationProvider.getInstance().getLocation().getLatitude(), 1e-9);
+            assertEquals("", LocationService.getInstance().getCityId());
+            assertEquals(1, server.getRequestCount());
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.home_list)).getAdapter().getItemCount());
+        } finally {
+            System.clearProperty(HostProvider.HOST_PROPERTY);
+            System.clearProperty(ServerEnvironment.POI_HOST_PROPERTY);
+            server.shutdown();
+        }
+    }
+
+    /** A fix of the system's GPS provider, as the location manager receives it. */
+    static void simulateFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
