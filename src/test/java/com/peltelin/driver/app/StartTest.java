@@ -23,8 +23,11 @@ import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.LocationProvider;
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.core.home.HHHomeRepository;
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 import com.peltelin.driver.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +59,16 @@ public class StartTest {
             + "{\"title\":\"New bonus\",\"text\":\"Finish 5 orders\",\"action_button\":{\"text\":\"Go\",\"url\":\"http://bonus\"}}]}}";
     static final String RUNNING_REPLY = "{\"errno\":0,\"data\":{\"dispatchIds\":[\"d42\"]}}";
 
+    /**
+     * The location manager outlives each test's Application: the centre an earlier test started stops, so that
+     * the listener this start registered gets the fixes of this test's system location service.
+     */
+    @Before
+    public void freshLocationCentre() {
+        DIDILocationManagerImpl.getInstance(RuntimeEnvironment.getApplication()).stopLocService();
+        LocationStorage.getInstance().setLastLocation(null);
+    }
+
     @Test
     public void startsAndShowsHome() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -76,7 +89,7 @@ public class StartTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertSame(RuntimeEnvironment.getApplication(), HHDriverApplication.getInstance());
             RecyclerView list = activity.findViewById(R.id.home_list);
-            simulateFix(30.5, 114.3);
+            simulateFix(30.6, 114.3);
             // the city's answer reloads the home page; the running dispatch's reply reloads it once more
             for (long end = System.currentTimeMillis() + 10_000;
                  (server.getRequestCount() < 4 || HHHomeRepository.activeHandler() != null) && System.currentTimeMillis() < end; ) {
@@ -97,7 +110,7 @@ public class StartTest {
             for (String text : new String[] {"Rain tonight", "Drive carefully", "New bonus", "Finish 5 orders", "\"Go\""}) {
                 assertTrue(text, tree.toString().contains(text));
             }
-            assertEquals("/reversegeo?lat=30.5&lng=114.3", server.takeRequest().getPath());
+            assertEquals("/reversegeo?lat=30.6&lng=114.3", server.takeRequest().getPath());
             assertTrue(server.takeRequest().getPath().contains("city_id=1"));
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -122,14 +135,14 @@ public class StartTest {
         System.setProperty(ServerEnvironment.POI_HOST_PROPERTY, server.url("/").toString());
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            simulateFix(30.5, 114.3);
+            simulateFix(31.2, 121.5);
             for (long end = System.currentTimeMillis() + 10_000; server.getRequestCount() < 1 && System.currentTimeMillis() < end; ) {
                 Thread.sleep(20);
             }
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             // the location report reads the fix from here
-            assertEquals(30.5, LocationProvider.getInstance().getLocation().getLatitude(), 1e-9);
+            assertEquals(31.2, LocationProvider.getInstance().getLocation().getLatitude(), 1e-9);
             assertEquals("", LocationService.getInstance().getCityId());
             assertEquals(1, server.getRequestCount());
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.home_list)).getAdapter().getItemCount());
@@ -141,7 +154,7 @@ public class StartTest {
     }
 
     /** A fix of the system's GPS provider, as the location manager receives it. */
-    static void simulateFix(double latitude, double longitude) {
+    private static void simulateFix(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
