@@ -242,5 +242,30 @@ class HHPermissionConstants {
             return res.getString(R.string.hh_loc_background_permission_tips_card_title)
         }
 
+        @JvmStatic
+        fun notificationDialogTitle(): String {
+            return res.getString(R.string.hh_notification_permission_tips_dialog_title)
+        }
+
+        @JvmStatic
+        fun fallbackTitle(): String {
+            return res.getString(R.string.hh_permission_tips_fallback_title)
+        }
+
+        @JvmStatic
+        fun locToggleDialogContentAlt(): String {
+            return res.getString(R.string.hh_loc_toggle_tips_dialog_content_alt)
+        }
+
+        @JvmStatic
+        fun micDialogContentAlt(): String {
+            return res.getString(R.string.hh_mic_permission_tips_dialog_content_alt)
+        }
+
+        @JvmStatic
+        fun tipsHeader(): String {
+            return res.getString(R.string.hh_permission_tips_header)
+        }
+
     }
 }

@@ -124,5 +124,26 @@ class KFPermissionConstants {
         @JvmStatic
         val sdcardDialogContent: String
             get() = resources.getString(R.string.kf_sdcard_permission_tips_dialog_content)
+        @JvmStatic
+        val tipsHeader: String
+            get() = resources.getString(R.string.kf_permission_tips_header)
+        @JvmStatic
+        val fallbackTitle: String
+            get() = resources.getString(R.string.kf_permission_tips_fallback_title)
+        @JvmStatic
+        val micWindowTitleAlt: String
+            get() = resources.getString(R.string.kf_mic_permission_tips_window_title_alt)
+        @JvmStatic
+        val micDialogTitleAlt: String
+            get() = resources.getString(R.string.kf_mic_permission_tips_dialog_title_alt)
+        @JvmStatic
+        val locToggleCardTitleOffAlt: String
+            get() = resources.getString(R.string.kf_loc_toggle_tips_card_title_for_off_alt)
+        @JvmStatic
+        val sdcardGuideContent: String
+            get() = resources.getString(R.string.kf_sdcard_permission_guide_content)
+        @JvmStatic
+        val locForegroundCardContentAlt: String
+            get() = resources.getString(R.string.kf_loc_foreground_permission_tips_card_content_alt)
     }
 }

@@ -13,7 +13,7 @@ class PermissionConfig {
 
         @JvmStatic
         val sdcardTitle: String
-            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsWindowTitle
+            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsWindowTitle()
                     else KFPermissionConstants.sdcardWindowTitle
 
         // Every channel other than type 1, including a missing channel, uses the HH texts.
@@ -23,8 +23,8 @@ class PermissionConfig {
 
         @JvmStatic
         val hint: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleNetOnly
-                    else KFPermissionConstants.locToggleCardContentOff
+            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleNetOnly()
+                    else KFPermissionConstants.locToggleCardContentForOff
 
         /**
          * Returns the HH text for every channel, including type 1, so the channel check has no
@@ -32,26 +32,26 @@ class PermissionConfig {
          */
         @JvmStatic
         val message: String
-            get() = HHPermissionConstants.micTipsWindowTitle
+            get() = HHPermissionConstants.micTipsWindowTitle()
 
         @JvmStatic
         val caption: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleGpsOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleGpsOnly()
                     else KFPermissionConstants.locToggleCardTitleGpsOnly
 
         @JvmStatic
         val header: String
-            get() = if (isHhChannel) HHPermissionConstants.resDelegate
-                    else KFPermissionConstants.resourcesDelegate
+            get() = if (isHhChannel) HHPermissionConstants.tipsHeader()
+                    else KFPermissionConstants.tipsHeader
 
         @JvmStatic
         val locToggleDialogTitleNetOnly: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleNetOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleNetOnly()
                     else KFPermissionConstants.locToggleDialogTitleNetOnly
 
         @JvmStatic
         val warning: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentGpsOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentGpsOnly()
                     else KFPermissionConstants.locToggleDialogContentGpsOnly
 
         /**
@@ -59,11 +59,11 @@ class PermissionConfig {
          */
         @JvmStatic
         val tip: String
-            get() = HHPermissionConstants.bluetoothTipsWindowContent
+            get() = HHPermissionConstants.bluetoothTipsWindowContent()
 
         @JvmStatic
         val reason: String
-            get() = if (isHhChannel) HHPermissionConstants.micDialogContentTripCheck
+            get() = if (isHhChannel) HHPermissionConstants.micDialogContentTripCheck()
                     else KFPermissionConstants.micTripCheckContent
 
         /**
@@ -72,27 +72,27 @@ class PermissionConfig {
          */
         @JvmStatic
         val action: String
-            get() = if (isHhChannel) HHPermissionConstants.notificationDialogTitle
+            get() = if (isHhChannel) HHPermissionConstants.notificationDialogTitle()
                     else KFPermissionConstants.sdcardDialogContent
 
         @JvmStatic
         val dialog: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleOff
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleOff()
                     else KFPermissionConstants.locToggleDialogTitleForOff
 
         @JvmStatic
         val setting: String
-            get() = if (isHhChannel) HHPermissionConstants.cameraTipsDialogContent
-                    else KFPermissionConstants.locBackgroundDialogTitle
+            get() = if (isHhChannel) HHPermissionConstants.cameraTipsDialogContent()
+                    else KFPermissionConstants.backgroundDialogTitle
 
         @JvmStatic
         val status: String
-            get() = if (isHhChannel) HHPermissionConstants.micTipsDialogTitle
+            get() = if (isHhChannel) HHPermissionConstants.micTipsDialogTitle()
                     else KFPermissionConstants.locToggleCardContentNetOnly
 
         @JvmStatic
         val fallbackTitle: String
-            get() = if (isHhChannel) HHPermissionConstants.fallbackTitle
+            get() = if (isHhChannel) HHPermissionConstants.fallbackTitle()
                     else KFPermissionConstants.fallbackTitle
 
         /**
@@ -100,46 +100,46 @@ class PermissionConfig {
          */
         @JvmStatic
         val detail: String
-            get() = HHPermissionConstants.notificationTipsWindowContent
+            get() = HHPermissionConstants.notificationTipsWindowContent()
 
         @JvmStatic
         val explanation: String
-            get() = if (isHhChannel) HHPermissionConstants.locForegroundCardTitle
+            get() = if (isHhChannel) HHPermissionConstants.locForegroundCardTitle()
                     else KFPermissionConstants.locForegroundCardTitle
 
         @JvmStatic
         val request: String
-            get() = if (isHhChannel) HHPermissionConstants.locBackgroundCardContent
-                    else KFPermissionConstants.locBackgroundCardContent
+            get() = if (isHhChannel) HHPermissionConstants.locBackgroundCardContent()
+                    else KFPermissionConstants.summaryBackgroundCardContent
 
         @JvmStatic
         val locToggleDialogTitleGpsOnly: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleGpsOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogTitleGpsOnly()
                     else KFPermissionConstants.locToggleDialogTitleGpsOnly
 
         @JvmStatic
         val deny: String
-            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsWindowContent
+            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsWindowContent()
                     else KFPermissionConstants.sdcardWindowContent
 
         @JvmStatic
         val locToggleDialogContentForOff: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentForOff
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentOff()
                     else KFPermissionConstants.locToggleDialogContentForOff
 
         @JvmStatic
         val confirm: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleCardContentNetOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleCardContentNetOnly()
                     else KFPermissionConstants.locToggleCardTitleForOff
 
         @JvmStatic
         val button: String
-            get() = if (isHhChannel) HHPermissionConstants.micTipsWindowContent
-                    else KFPermissionConstants.locWindowTitle
+            get() = if (isHhChannel) HHPermissionConstants.micTipsWindowContent()
+                    else KFPermissionConstants.locPermissionWindowTitle
 
         @JvmStatic
         val summary: String
-            get() = if (isHhChannel) HHPermissionConstants.locForegroundCardContent
+            get() = if (isHhChannel) HHPermissionConstants.locForegroundCardContent()
                     else KFPermissionConstants.locForegroundCardContent
 
         /**
@@ -148,18 +148,18 @@ class PermissionConfig {
          */
         @JvmStatic
         fun getLocBackgroundDialogContent(): String {
-            return if (isHhChannel) HHPermissionConstants.locBackgroundDialogContent
-            else KFPermissionConstants.locBackgroundDialogContent
+            return if (isHhChannel) HHPermissionConstants.locBackgroundDialogContent()
+            else KFPermissionConstants.backgroundDialogContent
         }
 
         @JvmStatic
         val rationale: String
-            get() = if (isHhChannel) HHPermissionConstants.micDialogContentAutoEndOff
+            get() = if (isHhChannel) HHPermissionConstants.micDialogContentAutoEndOff()
                     else KFPermissionConstants.micWindowTitle
 
         @JvmStatic
         val label: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentNetOnly
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentNetOnly()
                     else KFPermissionConstants.locToggleDialogContentNetOnly
 
         /**
@@ -168,12 +168,12 @@ class PermissionConfig {
          */
         @JvmStatic
         val locToggleDialogContentAlt: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentAlt
+            get() = if (isHhChannel) HHPermissionConstants.locToggleDialogContentAlt()
                     else KFPermissionConstants.micWindowTitleAlt
 
         @JvmStatic
         val sdcardDialogTitle: String
-            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsDialogTitle
+            get() = if (isHhChannel) HHPermissionConstants.sdcardTipsDialogTitle()
                     else KFPermissionConstants.sdcardDialogTitle
 
         /**
@@ -181,16 +181,16 @@ class PermissionConfig {
          */
         @JvmStatic
         val calendarTipsWindowContent: String
-            get() = HHPermissionConstants.calendarTipsWindowContent
+            get() = HHPermissionConstants.calendarTipsWindowContent()
 
         @JvmStatic
         val fallback: String
-            get() = if (isHhChannel) HHPermissionConstants.cameraTipsWindowContent
+            get() = if (isHhChannel) HHPermissionConstants.cameraTipsWindowContent()
                     else KFPermissionConstants.cameraWindowContent
 
         @JvmStatic
         val cameraDialogTitle: String
-            get() = if (isHhChannel) HHPermissionConstants.cameraDialogTitle
+            get() = if (isHhChannel) HHPermissionConstants.cameraTipsDialogTitle()
                     else KFPermissionConstants.cameraDialogTitle
 
         /**
@@ -198,7 +198,7 @@ class PermissionConfig {
          */
         @JvmStatic
         val negative: String
-            get() = HHPermissionConstants.bluetoothTipsWindowTitle
+            get() = HHPermissionConstants.bluetoothTipsWindowTitle()
 
         /**
          * The HH branch takes a dialog content constant and the KF branch a dialog title constant,
@@ -206,44 +206,44 @@ class PermissionConfig {
          */
         @JvmStatic
         val micDialogContentAlt: String
-            get() = if (isHhChannel) HHPermissionConstants.micDialogContentAlt
+            get() = if (isHhChannel) HHPermissionConstants.micDialogContentAlt()
                     else KFPermissionConstants.micDialogTitleAlt
 
         @JvmStatic
         val denied: String
-            get() = if (isHhChannel) HHPermissionConstants.locTipsWindowTitle
+            get() = if (isHhChannel) HHPermissionConstants.locTipsWindowTitle()
                     else KFPermissionConstants.micWindowContent
 
         @JvmStatic
         val granted: String
-            get() = if (isHhChannel) HHPermissionConstants.locTipsWindowContent
+            get() = if (isHhChannel) HHPermissionConstants.locTipsWindowContent()
                     else KFPermissionConstants.locToggleCardTitleOffAlt
 
         @JvmStatic
         val retry: String
-            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleOff
-                    else KFPermissionConstants.locToggleCardTitleOff
+            get() = if (isHhChannel) HHPermissionConstants.locToggleCardTitleOff()
+                    else KFPermissionConstants.locToggleCardTitleForOff
 
         /**
          * Channel-independent: the HH text is returned for all channels.
          */
         @JvmStatic
         val openSettings: String
-            get() = HHPermissionConstants.locBackgroundDialogTitle
+            get() = HHPermissionConstants.locBackgroundDialogTitle()
 
         @JvmStatic
         val guide: String
-            get() = if (isHhChannel) HHPermissionConstants.micDialogContentStartOff
+            get() = if (isHhChannel) HHPermissionConstants.micDialogContentStartOff()
                     else KFPermissionConstants.sdcardGuideContent
 
         @JvmStatic
         val help: String
-            get() = if (isHhChannel) HHPermissionConstants.locBackgroundCardTitle
-                    else KFPermissionConstants.locBackgroundCardTitle
+            get() = if (isHhChannel) HHPermissionConstants.locBackgroundCardTitle()
+                    else KFPermissionConstants.summaryBackgroundCardTitle
 
         @JvmStatic
         val alert: String
-            get() = if (isHhChannel) HHPermissionConstants.calendarTipsWindowTitle
+            get() = if (isHhChannel) HHPermissionConstants.calendarTipsWindowTitle()
                     else KFPermissionConstants.locForegroundCardContentAlt
     }
 }
