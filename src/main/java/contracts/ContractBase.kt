@@ -2,6 +2,7 @@ package contracts
 
 import kotlin.SinceKotlin
 import dsl.ContractsDsl
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Marker interface with no members, shared supertype of every contract DSL type here.

@@ -2,6 +2,7 @@ package contracts
 
 import kotlin.SinceKotlin
 import dsl.ContractsDsl
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Same shape as ContractScope: it only inherits returns from ContractBuilder.

@@ -2,6 +2,7 @@ package contracts
 
 import kotlin.SinceKotlin
 import dsl.ContractsDsl
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Declares nothing itself; its only operation is the inherited ContractBuilder.returns.

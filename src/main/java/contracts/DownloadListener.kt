@@ -2,6 +2,7 @@ package contracts
 
 import kotlin.SinceKotlin
 import dsl.ContractsDsl
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Marker type returned by ContractBuilder.returns; it declares no members of its own.

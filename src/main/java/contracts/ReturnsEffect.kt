@@ -2,6 +2,7 @@ package contracts
 
 import kotlin.SinceKotlin
 import dsl.ContractsDsl
+import kotlin.contracts.ExperimentalContracts
 
 /**
  * Marker under ContractBase with no members, usable only as a type.

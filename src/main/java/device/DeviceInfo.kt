@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
+import android.provider.Settings
 import android.telephony.TelephonyManager
 
 /** Facts about this device and app; init(context) runs at app start. */
@@ -83,4 +84,9 @@ object DeviceInfo {
     } catch (e: PackageManager.NameNotFoundException) {
         0L
     }
+
+    /** The id Android keeps for this app on this device (ANDROID_ID), "" when there is none. */
+    @JvmStatic
+    fun getAppUniId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }

@@ -17,4 +17,9 @@ public class CollectionUtil {
     public static boolean isMapEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
+
+    /** isMapEmpty under the name the pay requests call. */
+    public static boolean isEmpty(Map<?, ?> map) {
+        return isMapEmpty(map);
+    }
 }

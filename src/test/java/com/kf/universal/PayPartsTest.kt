@@ -1,19 +1,25 @@
 package com.kf.universal
 
+import android.app.Activity
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import bridge.MethodRegistry
 import com.didichuxing.omega.sdk.Omega
 import com.google.gson.JsonObject
 import com.kf.universal.base.dialog.UniversalPayCommonDialog
 import com.kf.universal.base.dialog.UniversalPayErrorDialog
+import com.kf.universal.base.http.HttpManager
 import com.kf.universal.base.http.callback.HttpCallback
 import com.kf.universal.base.http.callback.PayServiceCallback
 import com.kf.universal.base.http.model.BaseResponse
 import com.kf.universal.base.http.model.Error
+import com.kf.universal.base.hybrid.PayHybridModule
 import com.kf.universal.base.omega.OmegaUtils
 import com.kf.universal.base.omega.OrderStore
+import com.kf.universal.base.utils.PayBaseParamUtil
 import com.kf.universal.open.param.UniversalPayParams
 import com.kf.universal.pay.biz.model.ErrorMessage
 import com.kf.universal.pay.onecar.R
@@ -21,6 +27,7 @@ import com.kf.universal.pay.onecar.util.formatNumber
 import com.kf.universal.pay.onecar.util.setTextOrDefault
 import com.kf.universal.pay.onecar.util.setTextOrHide
 import com.kf.universal.pay.onecar.util.setTextOrInvisible
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 
-/** The pay module's event enrichment, response adapter, bottom dialogs and text helpers. */
+/** The pay module's event enrichment, request params, response adapter, H5 result bridge, bottom dialogs and text helpers. */
 @RunWith(RobolectricTestRunner::class)
 class PayPartsTest {
 
@@ -95,6 +102,35 @@ class PayPartsTest {
         error.dismiss()
         error.showError(ErrorMessage().apply { message = "m" })
         assertEquals(context.getString(R.string.universal_confirm), error.mButtonTxt)
+    }
+
+    @Test
+    fun requestsCarryTheBaseParamsAndTheCallersOwn() {
+        PayBaseParamUtil.setParamMap(mapOf("token" to "t1", "x" to 1))
+        val params = UniversalPayParams().apply { oid = "o1"; bid = 260; accessKeyId = 9; outToken = "t0" }
+        val manager = HttpManager(context, params, "https://pay.example/")
+        val base = manager.buildBaseParams()
+        PayBaseParamUtil.setParamMap(null)
+        assertEquals(mapOf("oid" to "o1", "product_id" to "260", "access_key_id" to "9", "token" to "t1", "lang" to "zh-CN",
+            "x" to "1", "os" to Build.VERSION.RELEASE), base.filterKeys { it in setOf("oid", "product_id", "access_key_id", "token", "lang", "x", "os") })
+        assertEquals(base["suuid"], manager.buildBaseParams()["suuid"])
+        assertEquals("o2", manager.requestWithParams(mapOf("oid" to "o2"), null)["oid"])
+    }
+
+    @Test
+    fun payPageResultsGoBackToTheOpener() {
+        assertTrue(MethodRegistry("pay", setOf(PayHybridModule::class.java)).getMethodNames().toString().contains("selectedCoupon"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val module = PayHybridModule { activity }
+        module.selectedCoupon(JSONObject("{\"coupon_id\":\"c9\",\"select_best_combination\":1}"), null)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("c9", shadowOf(activity).resultIntent.getStringExtra("para_coupons_select"))
+        assertEquals(1, shadowOf(activity).resultIntent.getIntExtra("para_select_best_combination", 0))
+        assertTrue(activity.isFinishing)
+        module.cancelSelectedCoupon(JSONObject(), null)
+        assertEquals("", shadowOf(activity).resultIntent.getStringExtra("para_coupons_select"))
+        module.refreshPayInfo(JSONObject(), null)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("param_refresh_payinfo", false))
     }
 
     @Test

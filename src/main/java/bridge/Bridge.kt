@@ -1,0 +1,17 @@
+package bridge
+
+import com.didi.sdk.business.api.UniformService
+
+/** The native side's channel for state reports: each send goes out as one tracked event. */
+object Bridge {
+    const val EVENT_STATE = "tech_bridge_state"
+
+    @JvmField
+    val sender = Sender()
+
+    class Sender internal constructor() {
+        fun send(pairs: List<Pair<String, String>>) {
+            UniformService.create().trackEvent(EVENT_STATE, pairs.toMap())
+        }
+    }
+}
