@@ -8,7 +8,13 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
+import app.obtatro.MemoryCollectOmega;
+import assistant.core.AppContext;
+import assistant.core.VersionInfo;
+import broadcast.NavTtsManager;
+import broadcast.NavTtsQueueProvider;
 import com.didi.casper.core.loader.cache.CasperCache;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.HostProvider;
@@ -25,6 +31,9 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.speech.res.SpeechResManager;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didiglobal.lolly.HttpDnsManager;
 import com.didichuxing.pkg.download.core.DownloadMgr;
 import com.lorretro.libdynamic.casper.init.CasperInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
@@ -33,6 +42,8 @@ import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import safety.SafetyGodInitHelper;
+import if_.SdkCore;
+import q50.RouteInitializer;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -91,6 +102,8 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         BusinessContext.getInstance().init(this);
         BroadcastUtil.init(this);
+        // one account: the one sign-in saves in the login store
+        AccountService.getInstance().init(OneLoginFacade.getStoreApi());
         NetRequestManager.getInstance().init(new NetInitCallBack() {
             @Override
             public Context getAppContext() {
@@ -108,9 +121,25 @@ public class HHDriverApplication extends Application {
                 return NEW_REQUEST_CONFIG;
             }
         });
+        // HttpDNS asks the host set under its key (else the base url), through the net layer's client
+        HttpDnsManager.init(new HttpDnsManager.Config(null, null,
+                NetRequestManager.getInstance().requestClient.getClient()) {
+            @Override
+            public String getServerUrl() {
+                return NetRequestManager.buildUrl(HostProvider.getInstance().getHost(HostProvider.KEY_HTTP_DNS));
+            }
+
+            @Override
+            public String getUid() {
+                final String uid = AccountService.getInstance().getUid();
+                return uid == null ? "" : uid;
+            }
+        });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        CacheDirectory.initCacheDirectory(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
@@ -130,6 +159,13 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        // the voice assistant's context and its speech resources; the location memory sampling params
+        AppContext.init(this);
+        SpeechResManager.Companion.getInstance().init(this);
+        VersionInfo.printVersion();
+        MemoryCollectOmega.loadParams();
+        NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
+        SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);

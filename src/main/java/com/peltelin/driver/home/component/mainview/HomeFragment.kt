@@ -6,34 +6,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.broadorder.BroadOrderConstants
-import com.didi.sdk.business.core.home.HomeCards
+import com.didi.sdk.business.core.home.api.HomeRefreshManager
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.home.banner.CheckPendingOrderReceiver
 import com.peltelin.driver.home.banner.HomeBanner
 import com.peltelin.driver.util.DriverConstants
-import me.drakeet.multitype.MultiTypeAdapter
 
 /**
- * The home screen: the home list, refreshed by its presenter and by the refresh-order broadcast.
+ * The home screen: the home list, loaded by its presenter and reloaded on the refresh-order broadcast and on
+ * HomeRefreshManager's refresh.
  */
 class HomeFragment : Fragment() {
     val presenter = HomePresenter(this)
     val adapter = HomeListAdapter()
-    /** The cards below the order list. */
-    var cards: MultiTypeAdapter? = null
     private val receiver = HomeFragmentReceiver(this)
     private val pendingOrderReceiver = CheckPendingOrderReceiver()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
         list.layoutManager = HomeFragmentLayoutManagerFactory(this)()
-        cards = HomeCards.createAdapter(inflater.context)
-        list.adapter = ConcatAdapter(
-            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter, cards)
+        list.adapter = adapter
         return list
     }
 
@@ -41,6 +36,7 @@ class HomeFragment : Fragment() {
         BroadcastUtil.registerReceiver(requireContext(), receiver, IntentFilter(BroadOrderConstants.REFRESH_ORDER_ACTION))
         BroadcastUtil.registerReceiver(requireContext(), pendingOrderReceiver, IntentFilter(DriverConstants.ACTION_RUNNING_ORDER_RESULT))
         HomeBanner.attach(this)
+        HomeRefreshManager.getInstance().addRefreshListener(presenter)
         presenter.refreshOrder()
     }
 
@@ -48,6 +44,7 @@ class HomeFragment : Fragment() {
         BroadcastUtil.unregisterReceiver(requireContext(), receiver)
         BroadcastUtil.unregisterReceiver(requireContext(), pendingOrderReceiver)
         HomeBanner.detach(this)
+        HomeRefreshManager.getInstance().removeRefreshListener(presenter)
         super.onDestroyView()
     }
 }
