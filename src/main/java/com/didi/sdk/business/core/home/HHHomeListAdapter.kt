@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.BatchingListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,23 +15,18 @@ import com.peltelin.driver.home.component.mainview.UpdateCallbackFactory
  * The home list: one row for each [HomeListApi.Item], drawn by the holder of its type; RefreshTask swaps [mList]
  * and dispatches the diff through [mUpdateCallback].
  */
-open class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.BaseViewHolder>() {
+class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.BaseViewHolder>() {
     var mList: List<HomeListApi.Item> = emptyList()
     internal val mUpdateCallback: BatchingListUpdateCallback by lazy { UpdateCallbackFactory(this)() }
 
     override fun getItemCount(): Int = mList.size
 
-    /**
-     * The view type is the layout of the holder that draws the item, so it can't meet the view types of the cards'
-     * adapter that shares the list: the running order is a text row, every other type a message card.
-     */
-    override fun getItemViewType(position: Int): Int =
-        if (mList[position].type == HomeListApi.TYPE_RUNNING_ORDER) R.layout.hh_home_list_item
-        else HomeNormalMsgViewHolder.getLayoutId()
+    override fun getItemViewType(position: Int): Int = mList[position].type
 
+    /** The running order is a text row; every other type is a message card, the types JumpHolder takes a HomeMsg from. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == R.layout.hh_home_list_item) {
+        return if (viewType == HomeListApi.TYPE_RUNNING_ORDER) {
             TextHolder(inflater.inflate(R.layout.hh_home_list_item, parent, false) as TextView)
         } else {
             HomeNormalMsgViewHolder.createViewHolder(inflater, parent)
