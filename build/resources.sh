@@ -16,5 +16,5 @@ for a in $t/aar/*.aar; do
 done
 # the program's own R packages: every package whose code imports an R class
 P="$P:$(tr '\n' ':' < build/r-packages.txt)"
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(echo "${P#:}" | sed 's/:*$//')" -F $t/resources.ap_

@@ -7,6 +7,7 @@ import android.text.style.StyleSpan
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +77,6 @@ class ToolsTest {
         assertEquals(1, text.getSpans(0, 3, ForegroundColorSpan::class.java).size)
         assertEquals(Typeface.BOLD, text.getSpans(0, 3, StyleSpan::class.java).single().style)
         assertEquals(10, AppUtils.dp2px(RuntimeEnvironment.getApplication(), 10f))
+        assertNotNull(AppUtils.getNumberTypeface())
     }
 }
