@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.tools
 
 import android.graphics.Color
+import android.os.Looper
 import android.graphics.Typeface
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -10,10 +11,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -78,5 +82,27 @@ class ToolsTest {
         assertEquals(Typeface.BOLD, text.getSpans(0, 3, StyleSpan::class.java).single().style)
         assertEquals(10, AppUtils.dp2px(RuntimeEnvironment.getApplication(), 10f))
         assertNotNull(AppUtils.getNumberTypeface())
+    }
+
+    @Test
+    fun dialogShowsOverTheGivenActivity() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppUtils.showDialog(activity, "t", "m")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("hh_dialog"))
+    }
+
+    @Test
+    fun apkIsHandedToTheInstallerThroughTheFileProvider() {
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(AppUtils.getUpgradeDir(), "a.apk").apply { writeText("x") }
+        AppUtils.installApk(app, apk.path)
+        var install: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 5000
+        while (install == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type != null }
+        }
+        assertEquals("content://${app.packageName}.fileprovider/upgrade/a.apk", install!!.data.toString())
     }
 }
