@@ -20,4 +20,14 @@ public class ninetythreernlrmtd_2 {
     public void hideInfoWindow() {
         infoWindowShown = false;
     }
+
+    public ninetythreerusxv getOptions() {
+        return options;
+    }
+
+    /** A tap on the marker: the map hands it to the click listener; false when there is none. */
+    public boolean performClick() {
+        DidiMap.ninetythreeubbfrjoe_2 listener = clickListener;
+        return listener != null && listener.onMarkerClick(this);
+    }
 }
