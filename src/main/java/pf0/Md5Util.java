@@ -18,9 +18,9 @@ public class Md5Util {
                 digest.update(buffer, 0, len);
             }
             in.close();
-            // Signum 1 keeps the value positive. toString(16) drops leading zeros, so the hex can
-            // be shorter than 32 characters.
-            return new BigInteger(1, digest.digest()).toString(16);
+            // Signum 1 keeps the value positive; the format keeps leading zeros, so the hex is
+            // always 32 characters.
+            return String.format("%032x", new BigInteger(1, digest.digest()));
         }
         // Directories and missing paths give null rather than an exception.
         return null;

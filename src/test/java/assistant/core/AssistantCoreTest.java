@@ -63,6 +63,27 @@ public class AssistantCoreTest {
     }
 
     @Test
+    public void dialogHoldsItsContent() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.view.View content = new android.view.View(activity);
+        com.didi.map.sdk.assistant.AssistantDialog dialog = DialogBuilder.create().setContentView(content).build(activity);
+        dialog.show();
+        assertSame(dialog.getWindow().getDecorView(), content.getRootView());
+    }
+
+    @Test
+    public void mainThreadRunsAtOnceAndTaggedPostsCanBeRemoved() {
+        int[] runs = new int[1];
+        MainThread2.runOrPost(() -> runs[0]++);
+        assertEquals(1, runs[0]);
+        MainThread2.postDelayedWithWhat(7, () -> runs[0] += 10, 100);
+        MainThread2.removeMessages(7);
+        MainThread2.postDelayed(() -> runs[0] += 100, -1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
     public void versionLineIsLogged() {
         VersionInfo.printVersion();
         boolean found = false;

@@ -33,10 +33,11 @@ object GeoDistance {
     fun distanceBetweenGeos(point1: DoubleGeo?, point2: DoubleGeo?): Double {
         if (point1 == null || point2 == null) return 0.0
         val R = 6371.0
-        val dLat = toRadians(point2.lat - point1.lat.toFloat())
-        val dLon = toRadians(point2.lng - point1.lng.toFloat())
-        val lat1 = toRadians(point1.lat.toFloat().toDouble())
-        val lat2 = toRadians(point2.lat.toFloat().toDouble())
+        // The same haversine as distanceBetween, on the full double coordinates.
+        val dLat = toRadians(point2.lat - point1.lat)
+        val dLon = toRadians(point2.lng - point1.lng)
+        val lat1 = toRadians(point1.lat)
+        val lat2 = toRadians(point2.lat)
         val a = sin(dLat / 2) * sin(dLat / 2) +
                 sin(dLon / 2) * sin(dLon / 2) * cos(lat1) * cos(lat2)
         val c = 2 * atan2(sqrt(a), sqrt(1 - a))
