@@ -42,6 +42,8 @@ import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import safety.SafetyGodInitHelper;
+import if_.SdkCore;
+import q50.RouteInitializer;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -135,11 +137,15 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        CacheDirectory.initCacheDirectory(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
         CacheDirectory.initCacheDirectory(this);
+>>>>>>>>> Temporary merge branch 2
+=======
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
@@ -162,6 +168,7 @@ public class HHDriverApplication extends Application {
         VersionInfo.printVersion();
         MemoryCollectOmega.loadParams();
         NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
+        SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
