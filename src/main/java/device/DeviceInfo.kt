@@ -59,12 +59,19 @@ object DeviceInfo {
     @JvmStatic
     fun getOsVersion(context: Context?): String = util.DeviceInfo.getOsVersion()
     /** The package name of the context's app. */
+    @JvmStatic
     fun getPackageName(context: Context): String = context.packageName
+
+    @JvmStatic
     fun getBrand(context: Context?): String = Build.BRAND ?: ""
+
     /** The MCC and MNC of the registered network ("46000"), "" without one. */
+    @JvmStatic
     fun getNetworkOperator(context: Context): String =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
+
     /** "WIFI" or "MOBILE" for the active connected network, "UNKNOWN" without one. */
+    @JvmStatic
     fun getNetworkType(context: Context): String {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         @Suppress("DEPRECATION")
@@ -76,11 +83,15 @@ object DeviceInfo {
             else -> "MOBILE"
         }
     }
+
     /** True when the user has restricted the app's background work (and so its background location). */
+    @JvmStatic
     fun isBackgroundLocationRestricted(context: Context): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
             (context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.isBackgroundRestricted == true
+
     /** The app's version code, 0 when unknown. */
+    @JvmStatic
     fun getAppVersionCode(context: Context): Long = try {
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
     } catch (e: PackageManager.NameNotFoundException) {

@@ -1,19 +1,56 @@
 package download;
 
+import android.content.Context;
+
+import com.xiaoju.speech.download.DownloadError;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.UUID;
 
 import notification.NotificationBuilders;
 import notification.NotificationCallback;
 
+import store.ProgressStore;
+
 /**
- * Shows the notifications that NotificationDispatcher hands on, and keeps the id of this app
- * session that requests carry as "suuid".
+ * Downloads block {@code index} of a file (bytes index*range to (index+1)*range-1) into its place in the
+ * target file, resuming after the {@code downloaded} bytes already there. Each chunk is added to the
+ * manager's total and saved as this block's progress.
+ * <p>
+ * The shared instance shows the notifications that NotificationDispatcher hands on, and the class keeps the
+ * id of this app session that requests carry as "suuid".
  */
-public class DownloadTask {
+public class DownloadTask implements Runnable {
 
     private static final String SUUID = UUID.randomUUID().toString();
-    private static final DownloadTask INSTANCE = new DownloadTask();
+    private static final DownloadTask INSTANCE = new DownloadTask(null, null, null, null, 0, 0, 0);
+
+    private final DownloadManager manager;
+    private final Context context;
+    private final String url;
+    private final File targetFile;
+    private final long range;
+    private final int index;
+    private long downloaded;
+    private volatile boolean finished;
+
+    public DownloadTask(DownloadManager manager, Context context, String url, File targetFile,
+                        long downloaded, long range, int index) {
+        this.manager = manager;
+        this.context = context;
+        this.url = url;
+        this.targetFile = targetFile;
+        this.downloaded = downloaded;
+        this.range = range;
+        this.index = index;
+    }
 
     public static DownloadTask getInstance() {
         return INSTANCE;
@@ -33,40 +70,11 @@ public class DownloadTask {
             callback.onNotify(builder != null, builder, new ArrayList<>());
         }
     }
-}
-import android.content.Context;
-import com.xiaoju.speech.download.DownloadError;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.RandomAccessFile;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Map;
-import store.ProgressStore;
- * Downloads block {@code index} of a file (bytes index*range to (index+1)*range-1) into its place in the
- * target file, resuming after the {@code downloaded} bytes already there. Each chunk is added to the
- * manager's total and saved as this block's progress.
-public class DownloadTask implements Runnable {
-    private final DownloadManager manager;
-    private final Context context;
-    private final String url;
-    private final File targetFile;
-    private final long range;
-    private final int index;
-    private long downloaded;
-    private volatile boolean finished;
-    public DownloadTask(DownloadManager manager, Context context, String url, File targetFile,
-                        long downloaded, long range, int index) {
-        this.manager = manager;
-        this.context = context;
-        this.url = url;
-        this.targetFile = targetFile;
-        this.downloaded = downloaded;
-        this.range = range;
-        this.index = index;
+
     public boolean isFinished() {
         return finished;
+    }
+
     @Override
     public void run() {
         long start = index * range + downloaded;
@@ -100,9 +108,15 @@ public class DownloadTask implements Runnable {
                 connection.disconnect();
             }
             finished = true;
+        }
+    }
+
     private void saveProgress() {
         ProgressStore store = ProgressStore.getInstance();
         synchronized (store) {
             Map<Integer, Integer> progress = store.getProgress(context, url);
             progress.put(index, (int) downloaded);
             store.saveProgress(context, url, progress);
+        }
+    }
+}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.business.api.AccountService;
+import com.didi.unifylogin.api.OneLoginFacade;
 import com.didi.sdk.business.api.FaceSdkService;
 import com.didi.sdk.business.api.FaceVerifyApi;
 
@@ -38,7 +39,7 @@ public class FaceVerifyServiceTest {
 
     @Test
     public void expiredTicketIsReportedThenLogsOut() {
-        AccountService.getInstance().setAccount("5", "138", "t");
+        OneLoginFacade.getStoreApi().saveLogin("t", "138", 5L, 0);
         List<String> uidAtResult = new ArrayList<>();
         new FaceVerifyService.VerifyCallbackWrapper(result -> uidAtResult.add(AccountService.getInstance().getUid()))
                 .onResult(new FaceVerifyApi.VerifyResult(FaceVerifyManager.CODE_TICKET_EXPIRED, "expired"));
