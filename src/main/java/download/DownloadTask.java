@@ -10,16 +10,27 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Map;
+import java.util.UUID;
 
+import notification.NotificationBuilders;
+import notification.NotificationCallback;
 import store.ProgressStore;
 
 /**
- * Downloads block {@code index} of a file (bytes index*range to (index+1)*range-1) into its place in the
- * target file, resuming after the {@code downloaded} bytes already there. Each chunk is added to the
- * manager's total and saved as this block's progress.
+ * Shows the notifications that NotificationDispatcher hands on, and keeps the id of this app
+ * session that requests carry as "suuid".
+ *
+ * As a Runnable made by DownloadManager, it downloads block {@code index} of a file (bytes
+ * index*range to (index+1)*range-1) into its place in the target file, resuming after the
+ * {@code downloaded} bytes already there. Each chunk is added to the manager's total and saved as
+ * this block's progress.
  */
 public class DownloadTask implements Runnable {
+
+    private static final String SUUID = UUID.randomUUID().toString();
+    private static final DownloadTask INSTANCE = new DownloadTask(null, null, null, null, 0, 0, 0);
 
     private final DownloadManager manager;
     private final Context context;
@@ -39,6 +50,25 @@ public class DownloadTask implements Runnable {
         this.downloaded = downloaded;
         this.range = range;
         this.index = index;
+    }
+
+    public static DownloadTask getInstance() {
+        return INSTANCE;
+    }
+
+    /** The id of this app session; the same for every call until the process ends. */
+    public static String getSuuid() {
+        return SUUID;
+    }
+
+    /**
+     * Hands the builder to the callback, to be shown when there is one; no download URLs go with
+     * it.
+     */
+    public void showNotification(NotificationBuilders.TieredBuilder builder, NotificationCallback callback) {
+        if (callback != null) {
+            callback.onNotify(builder != null, builder, new ArrayList<>());
+        }
     }
 
     public boolean isFinished() {

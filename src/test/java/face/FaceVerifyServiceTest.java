@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.FaceSdkService;
 import com.didi.sdk.business.api.FaceVerifyApi;
+import com.didi.unifylogin.store.LoginStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class FaceVerifyServiceTest {
 
     @Test
     public void expiredTicketIsReportedThenLogsOut() {
-        AccountService.getInstance().setAccount("5", "138", "t");
+        LoginStore.getInstance().saveLogin("t", "138", 5, 1);
         List<String> uidAtResult = new ArrayList<>();
         new FaceVerifyService.VerifyCallbackWrapper(result -> uidAtResult.add(AccountService.getInstance().getUid()))
                 .onResult(new FaceVerifyApi.VerifyResult(FaceVerifyManager.CODE_TICKET_EXPIRED, "expired"));
