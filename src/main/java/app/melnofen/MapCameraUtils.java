@@ -8,7 +8,7 @@ import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
 import com.didi.sdk.util.ninetythreexookkpcz_2;
 
 import departure.DepartureData;
-import logging.LogFactory;
+import logging.LoggerManager;
 
 /**
  * 地图相关动画效果
@@ -51,11 +51,11 @@ public class MapCameraUtils {
         }
 
         // 日志记录开始动画移动相机
-        LogFactory.getLogger(TAG).info("animateCamera " + latLng);
+        LoggerManager.getLogger(TAG).info("animateCamera " + latLng);
 
         // The center is logged before and after only on the animated path.
         LatLng before = map.ninetythreevuhsljkf().ninetythreectfkpftd;
-        LogFactory.getLogger(TAG).info("map center before moveCamera:" + before);
+        LoggerManager.getLogger(TAG).info("map center before moveCamera:" + before);
 
         if (resetToDefaultLevel) {
             // Resetting forces level 18 (defaultMaxZoom); otherwise only the center changes.
@@ -68,7 +68,7 @@ public class MapCameraUtils {
         // out.
         LatLng after = map.ninetythreevuhsljkf().ninetythreectfkpftd;
         // 日志记录移动后的地图中心位置
-        LogFactory.getLogger(TAG).info("map center after moveCamera:" + after);
+        LoggerManager.getLogger(TAG).info("map center after moveCamera:" + after);
     }
 
     /**

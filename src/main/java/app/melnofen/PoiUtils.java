@@ -28,7 +28,7 @@ import device.DeviceInfo;
 import location.LocationPoint;
 import logkit.LogUtils;
 import logkit.TraceLogger;
-import util.CollectionUtils;
+import util.CollectionUtil;
 
 public class PoiUtils {
     /**
@@ -118,7 +118,7 @@ public class PoiUtils {
      * 检查POIs列表中是否包含相同的位置
      */
     public static boolean containsPoi(List<RpcPoi> poisList, RpcPoi poi) {
-        if(CollectionUtils.isEmpty(poisList) || poi == null) {
+        if(CollectionUtil.isEmpty(poisList) || poi == null) {
             return false;
         }
         for(RpcPoi currentPoi : poisList) {
@@ -134,7 +134,7 @@ public class PoiUtils {
      * 检查DepartureData列表中是否包含相同的位置
      */
     public static boolean containsDepartureData(List<DepartureData> departureList, RpcPoi poi) {
-        if(CollectionUtils.isEmpty(departureList) || poi == null) {
+        if(CollectionUtil.isEmpty(departureList) || poi == null) {
             return false;
         }
         for(DepartureData currentPoi : departureList) {
@@ -150,7 +150,7 @@ public class PoiUtils {
      * 检查POIs列表中是否包含位置和名称都相同的POI
      */
     public static boolean containsPoiWithSameName(List<RpcPoi> result, RpcPoi poi) {
-        if (CollectionUtils.isEmpty(result) || poi == null) {
+        if (CollectionUtil.isEmpty(result) || poi == null) {
             return false;
         }
         for (RpcPoi currentPoi : result) {
