@@ -41,9 +41,10 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
-import safety.SafetyGodInitHelper;
 import if_.SdkCore;
+=======
 import q50.RouteInitializer;
+import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
