@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
+import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
 import broadcast.NavTtsManager;
 import broadcast.NavTtsQueueProvider;
@@ -36,6 +37,7 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
+import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -133,6 +135,7 @@ public class HHDriverApplication extends Application {
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
+        CacheDirectory.initCacheDirectory(this);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
@@ -153,6 +156,7 @@ public class HHDriverApplication extends Application {
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
+        SafetyGodInitHelper.init(this);
         // the dynamic cards keep their templates under the app's cache; their preload starts here
         CasperCache.INSTANCE.init(new File(getCacheDir(), "casper"));
         new CasperInitHelper().init();
