@@ -10,6 +10,9 @@ import java.util.List;
 
 import app.feedback.CacheDirectory;
 import app.log.LogHelper2;
+import app.obtatro.MemoryCollectOmega;
+import assistant.core.AppContext;
+import assistant.core.VersionInfo;
 import broadcast.NavTtsManager;
 import broadcast.NavTtsQueueProvider;
 import com.didi.casper.core.loader.cache.CasperCache;
@@ -28,6 +31,7 @@ import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.ktx.AppGlobalsKt;
+import com.didi.speech.res.SpeechResManager;
 import com.didi.unifylogin.api.OneLoginFacade;
 import com.didiglobal.lolly.HttpDnsManager;
 import com.didichuxing.pkg.download.core.DownloadMgr;
@@ -38,6 +42,8 @@ import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import safety.SafetyGodInitHelper;
+import if_.SdkCore;
+import q50.RouteInitializer;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -131,11 +137,12 @@ public class HHDriverApplication extends Application {
         });
         AppGlobalsKt.initAppGlobals(this);
         DeviceInfo.init(this);
+        CacheDirectory.initCacheDirectory(this);
         DownloadMgr.init(this, DriverBuildConfig.BUILD_TYPE);
+        RouteInitializer.INSTANCE.init();
         // the security SDK runs in its debug mode in a debuggable build
         qz.ServiceRegistry.load(ISecurityReportService.class).get().init(new SecurityInitConfig(this,
                 (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0));
-        CacheDirectory.initCacheDirectory(this);
         DownloadTask.getInstance()
                 .initWithConfig(new LogConfig.Builder().setApplication(this).build());
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
@@ -152,7 +159,13 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         FusionSdkInit.install(this);
         TtsHelper.init(this);
+        // the voice assistant's context and its speech resources; the location memory sampling params
+        AppContext.init(this);
+        SpeechResManager.Companion.getInstance().init(this);
+        VersionInfo.printVersion();
+        MemoryCollectOmega.loadParams();
         NavTtsManager.getInstance().setProvider(new NavTtsQueueProvider());
+        SdkCore.init(this);
         UpgradeParamHelper.getInstance().init(this);
         RecoverReportManager.reportTerminateApp();
         DiPushCenter.getInstance().start(this);
