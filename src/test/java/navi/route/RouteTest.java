@@ -63,4 +63,17 @@ public class RouteTest {
         assertFalse(p.isWithinDistance(q, 100));
         assertNull(new RoutePoint(q).location);
     }
+
+    @Test
+    public void summaryTollTextAndEquality() {
+        RouteSummary summary = new RouteSummary();
+        summary.setTollMode(RouteSummary.TOLL_FULL);
+        assertEquals("全路段收费", summary.tollDescription);
+        summary.setTollMode(7);
+        assertEquals("", summary.tollDescription);
+        assertTrue(new RouteSummary().equals(new RouteSummary()));
+        RouteSummary other = new RouteSummary();
+        other.roadName = "r";
+        assertFalse(other.equals(new RouteSummary()));
+    }
 }

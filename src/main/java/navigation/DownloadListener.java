@@ -1,0 +1,5 @@
+package navigation;
+
+/** Where a route summary came from: the download that delivered it. */
+public interface DownloadListener {
+}
