@@ -41,9 +41,10 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager;
 import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
-import safety.SafetyGodInitHelper;
 import if_.SdkCore;
+=======
 import q50.RouteInitializer;
+import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
 import tts.TtsHelper;
 import upgrade.helper.UpgradeParamHelper;
@@ -148,6 +149,8 @@ public class HHDriverApplication extends Application {
         LogHelper2.INSTANCE.setLoggerOrDefault(null);
         DomainServiceManager.getInstance().registerServices();
         LocationReportBusinessService.getInstance().init();
+        // the location manager's fixes, and the city they lie in, feed LocationService
+        LocationFeed.start(this);
         // the location stream runs while the driver is online
         OnlineStateBusinessService.getInstance().addListener(online -> {
             if (online) {

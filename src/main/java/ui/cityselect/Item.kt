@@ -1,0 +1,4 @@
+package ui.cityselect
+
+/** One entry of a selection list; data is what its row shows. */
+class Item(@JvmField var data: Any?)
