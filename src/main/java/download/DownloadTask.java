@@ -16,16 +16,10 @@ import java.util.UUID;
 
 import notification.NotificationBuilders;
 import notification.NotificationCallback;
-import java.util.UUID;
 
-import notification.NotificationBuilders;
-import notification.NotificationCallback;
 import store.ProgressStore;
 
 /**
- * <p>
- * The shared instance shows the notifications that NotificationDispatcher hands on, and the class keeps the
- * id of this app session that requests carry as "suuid".
  * Shows the notifications that NotificationDispatcher hands on, and keeps the id of this app
  * session that requests carry as "suuid".
  *

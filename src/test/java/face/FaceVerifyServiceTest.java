@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.business.api.AccountService;
-import com.didi.unifylogin.api.OneLoginFacade;
 import com.didi.sdk.business.api.FaceSdkService;
 import com.didi.sdk.business.api.FaceVerifyApi;
 import com.didi.unifylogin.store.LoginStore;
@@ -40,7 +39,6 @@ public class FaceVerifyServiceTest {
 
     @Test
     public void expiredTicketIsReportedThenLogsOut() {
-        OneLoginFacade.getStoreApi().saveLogin("t", "138", 5L, 0);
         LoginStore.getInstance().saveLogin("t", "138", 5, 1);
         List<String> uidAtResult = new ArrayList<>();
         new FaceVerifyService.VerifyCallbackWrapper(result -> uidAtResult.add(AccountService.getInstance().getUid()))

@@ -42,7 +42,6 @@ import device.DeviceInfo;
 import domain.service.DomainServiceManager;
 import driver.config.DriverBuildConfig;
 import if_.SdkCore;
-=======
 import q50.RouteInitializer;
 import safety.SafetyGodInitHelper;
 import sdkinit.FusionSdkInit;
