@@ -3,6 +3,7 @@ package com.didi.sdk.tools.utils
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -53,12 +54,11 @@ class IOUtil {
             }
             var path: String? = null
             val cursor = context.contentResolver
-                .query(uri, null, null, null, null)
+                .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
             cursor?.use {
                 if (it.moveToFirst()) {
-                    // Reads column index 1 of the first row. With a null projection the column set
-                    // is whatever the provider returns.
-                    path = it.getString(1)
+                    // The file path is the _data column of the first row.
+                    path = it.getString(0)
                 }
             }
             return path

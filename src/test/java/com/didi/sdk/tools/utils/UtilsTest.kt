@@ -103,4 +103,23 @@ class UtilsTest {
         assertTrue(ran)
         assertEquals("v", { "v" }.toCallFromFunction().execute())
     }
+
+    /** Answers one row; without a projection its columns come in its own order. */
+    class Files : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            android.database.MatrixCursor(projection ?: arrayOf("_id", "_display_name", "_data")).apply {
+                addRow((projection ?: arrayOf("_id", "_display_name", "_data")).map { mapOf("_id" to 1, "_display_name" to "y.jpg", "_data" to "/sd/y.jpg")[it] })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contentUriGivesTheDataColumn() {
+        org.robolectric.Robolectric.setupContentProvider(Files::class.java, "files.test")
+        assertEquals("/sd/y.jpg", IOUtil.getFilePath(RuntimeEnvironment.getApplication(), Uri.parse("content://files.test/1")))
+    }
 }
