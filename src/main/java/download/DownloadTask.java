@@ -20,12 +20,13 @@ import notification.NotificationCallback;
 import store.ProgressStore;
 
 /**
- * Downloads block {@code index} of a file (bytes index*range to (index+1)*range-1) into its place in the
- * target file, resuming after the {@code downloaded} bytes already there. Each chunk is added to the
- * manager's total and saved as this block's progress.
- * <p>
- * The shared instance shows the notifications that NotificationDispatcher hands on, and the class keeps the
- * id of this app session that requests carry as "suuid".
+ * Shows the notifications that NotificationDispatcher hands on, and keeps the id of this app
+ * session that requests carry as "suuid".
+ *
+ * As a Runnable made by DownloadManager, it downloads block {@code index} of a file (bytes
+ * index*range to (index+1)*range-1) into its place in the target file, resuming after the
+ * {@code downloaded} bytes already there. Each chunk is added to the manager's total and saved as
+ * this block's progress.
  */
 public class DownloadTask implements Runnable {
 
