@@ -1,6 +1,7 @@
 // Stand-in for the outside hybrid container SDK (com.didi.onehybrid.FusionEngine): no web engine; it holds the
 // container's own settings (resources, business, offline bundle) and its bridge handler, which the host may
 // replace; by default no url is mapped, intercepted or served offline and the bridge drops what it is handed.
+// Its URL validator lets https pages use the native bridge.
 package com.didi.onehybrid;
 
 import android.content.Context;
@@ -118,7 +119,19 @@ public final class FusionEngine {
         }
     };
 
+    /** Tells whether a page may use the native bridge. */
+    public interface UrlValidator {
+        boolean isValid(Context context, String url);
+    }
+
+    /** Pages served over https may use the bridge. */
+    private final UrlValidator urlValidator = (context, url) -> url != null && url.startsWith("https://");
+
     private FusionEngine() {
+    }
+
+    public UrlValidator getUrlValidator() {
+        return urlValidator;
     }
 
     public static FusionEngine getInstance() {

@@ -82,7 +82,12 @@ class JsCallHandler(private val hybridContainer: HybridContainer) {
   private fun createCallback(callbackMethod: String?): JsCallback? {
     if (callbackMethod == null) return null
     return JsCallback { vararg ->
-      callJavascript(callbackMethod, if (vararg != null && vararg.size == 1) vararg[0] else vararg)
+      // one value goes as it is, several as a list of arguments, none as an empty call
+      callJavascript(callbackMethod, when (vararg.size) {
+        0 -> null
+        1 -> vararg[0]
+        else -> vararg.joinToString(",")
+      })
     }
   }
 
