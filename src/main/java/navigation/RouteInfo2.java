@@ -12,7 +12,7 @@ import com.didi.navi.outer.navigation.RouteIntersectionInfo;
 
 import guidance.CameraInfo;
 import guidance.GuideText;
-import traffic.TrafficStatusItem;
+import traffic.TrafficSegment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public interface RouteInfo2 {
     ArrayList<Integer> getCrossIndexes();
 
-    List<TrafficStatusItem> getTrafficStatus();
+    List<TrafficSegment> getTrafficStatus();
 
     byte[] getTrafficEvent();
 
@@ -81,9 +81,9 @@ public interface RouteInfo2 {
 
     void setOptions(RouteInfo options);
 
-    RouteSegments.Segment getSegment(int i);
+    RouteSegment getSegment(int i);
 
-    RouteSegments.Segment getRouteSegment();
+    RouteSegment getRouteSegment();
 
     String getRouteCode();
 

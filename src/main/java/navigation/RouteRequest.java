@@ -1,0 +1,5 @@
+package navigation;
+
+/** A route request, handed to a RouteEventListener when one is made. */
+public class RouteRequest {
+}
