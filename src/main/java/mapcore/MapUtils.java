@@ -25,11 +25,11 @@ import org.json.JSONObject;
 
 import ir.CoordinateData;
 import ir.CoordinateWithSystem;
-import iu.CollectionUtil;
+import util.CollectionUtil;
 import kr.PoiWrapper;
 import p30.DeviceInfo;
 import qd0.LogUtils;
-import vr.LanguageManager;
+import language.LanguageUtil;
 
 /**
  * Static helpers for POI matching, two-line title breaking, snap-distance checks and unit
@@ -134,7 +134,7 @@ public class MapUtils {
     }
 
     public static boolean matchesCurrentKey(String key){
-        return LanguageManager.getInstance().getLanguage().equals(key);
+        return LanguageUtil.getInstance().getLanguage().equals(key);
     }
 
     /**
@@ -317,7 +317,7 @@ public class MapUtils {
         }
         // Only an exact, case-sensitive "en-US" uses word breaking. Every other language uses the
         // 10-character split.
-        if (LanguageManager.getInstance().getLanguage().equals(MapEventKeys.LANG_EN_US)) {
+        if (LanguageUtil.getInstance().getLanguage().equals(MapEventKeys.LANG_EN_US)) {
             return breakLineEnglish(content, singleLine);
         }
         return breakLineChinese(content, singleLine);
