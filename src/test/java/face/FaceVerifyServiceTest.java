@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.business.api.AccountService;
-import com.didi.unifylogin.api.OneLoginFacade;
 import com.didi.sdk.business.api.FaceSdkService;
 import com.didi.sdk.business.api.FaceVerifyApi;
+import com.didi.unifylogin.store.LoginStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FaceVerifyServiceTest {
 
     @Test
     public void expiredTicketIsReportedThenLogsOut() {
-        OneLoginFacade.getStoreApi().saveLogin("t", "138", 5L, 0);
+        LoginStore.getInstance().saveLogin("t", "138", 5, 1);
         List<String> uidAtResult = new ArrayList<>();
         new FaceVerifyService.VerifyCallbackWrapper(result -> uidAtResult.add(AccountService.getInstance().getUid()))
                 .onResult(new FaceVerifyApi.VerifyResult(FaceVerifyManager.CODE_TICKET_EXPIRED, "expired"));

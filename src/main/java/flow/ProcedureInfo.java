@@ -1,0 +1,5 @@
+package flow;
+
+/** The procedure flow a button belongs to, handed on when one of its procedures starts. */
+public class ProcedureInfo {
+}
