@@ -61,12 +61,14 @@ public class StartTest {
 
     /**
      * The location manager outlives each test's Application: the centre an earlier test started stops, so that
-     * the listener this start registered gets the fixes of this test's system location service.
+     * the listener this start registered gets the fixes of this test's system location service; like a new
+     * process, the start knows no city.
      */
     @Before
     public void freshLocationCentre() {
         DIDILocationManagerImpl.getInstance(RuntimeEnvironment.getApplication()).stopLocService();
         LocationStorage.getInstance().setLastLocation(null);
+        LocationService.getInstance().updateCityId(null);
     }
 
     @Test
