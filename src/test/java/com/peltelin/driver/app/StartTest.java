@@ -113,6 +113,7 @@ public class StartTest {
                 assertTrue(text, tree.toString().contains(text));
             }
             assertEquals("/reversegeo?lat=30.6&lng=114.3", server.takeRequest().getPath());
+            assertEquals("1", DIDILocationManagerImpl.getInstance(activity).getReverseGeoResult().getCityId());
             assertTrue(server.takeRequest().getPath().contains("city_id=1"));
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
