@@ -61,12 +61,14 @@ public class StartTest {
 
     /**
      * The location manager outlives each test's Application: the centre an earlier test started stops, so that
-     * the listener this start registered gets the fixes of this test's system location service.
+     * the listener this start registered gets the fixes of this test's system location service; like a new
+     * process, the start knows no city.
      */
     @Before
     public void freshLocationCentre() {
         DIDILocationManagerImpl.getInstance(RuntimeEnvironment.getApplication()).stopLocService();
         LocationStorage.getInstance().setLastLocation(null);
+        LocationService.getInstance().updateCityId(null);
     }
 
     @Test
@@ -111,6 +113,7 @@ public class StartTest {
                 assertTrue(text, tree.toString().contains(text));
             }
             assertEquals("/reversegeo?lat=30.6&lng=114.3", server.takeRequest().getPath());
+            assertEquals("1", DIDILocationManagerImpl.getInstance(activity).getReverseGeoResult().getCityId());
             assertTrue(server.takeRequest().getPath().contains("city_id=1"));
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
