@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.didi.map.outer.model.LatLng;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 
 import java.time.Duration;
@@ -45,6 +46,8 @@ public class MapUtilsTest {
     @After
     public void reset() {
         LocationStorage.getInstance().setLastLocation(null);
+        // the SDK keeps the context it was first made with; later tests start their own
+        DIDILocationManagerImpl.instance = null;
         MapUtils.screenWidth = 0;
         MapUtils.screenHeight = 0;
         MapUtils.lastViewHash = 0;
