@@ -9,6 +9,12 @@ object Bridge {
     @JvmField
     val sender = Sender()
 
+    /** Sends the map's entries as one state report. */
+    @JvmStatic
+    fun report(map: Map<String, String>) {
+        sender.send(map.toList())
+    }
+
     class Sender internal constructor() {
         fun send(pairs: List<Pair<String, String>>) {
             UniformService.create().trackEvent(EVENT_STATE, pairs.toMap())

@@ -4,8 +4,8 @@ import android.util.Base64
 import ax.AbilityInfo
 import com.tencent.mmkv.MMKV
 import cx.ClassInfoCodec
-import app.bridge.Bridge
-import device.DeviceLogger
+import bridge.Bridge
+import device.Logs
 import jvmti.JvmTiManager
 
 object CoverageReporter {
@@ -14,7 +14,7 @@ object CoverageReporter {
     private const val MAX_REPORT_COUNT = 2000
     fun reportNewClasses(dataList: List<String>, mmkv: MMKV) {
         val startTime = System.currentTimeMillis()
-        DeviceLogger.instance.log(TAG, "trace class size: ${dataList.size}")
+        Logs.get().info(TAG, "trace class size: ${dataList.size}")
         // jsonSet 是已经上报过的缓存数据
         val jsonSet = mmkv.decodeStringSet(REPORTED_CACHE_KEY, mutableSetOf())
         // A set, so duplicate names in dataList are reported once.
@@ -25,14 +25,14 @@ object CoverageReporter {
                 needReportData.add(data)
             }
         }
-        DeviceLogger.instance.log(TAG, "needReportData size: ${needReportData.size}")
+        Logs.get().info(TAG, "needReportData size: ${needReportData.size}")
         if (needReportData.isNotEmpty()) {
             // Above 2000 entries the set is split; 4500 entries go out as 2000, 2000 and 500.
             if (needReportData.size > MAX_REPORT_COUNT) {
                 // 切割上传
                 val chunks = splitIntoChunks(needReportData,MAX_REPORT_COUNT)
                 chunks.forEachIndexed { index, hashSet ->
-                    DeviceLogger.instance.log(TAG, "分片上传 ---> index: ${index + 1} total: ${chunks.size}")
+                    Logs.get().info(TAG, "分片上传 ---> index: ${index + 1} total: ${chunks.size}")
                     reportChunk(hashSet, mmkv, jsonSet)
                 }
             } else {
@@ -40,7 +40,7 @@ object CoverageReporter {
                 reportChunk(needReportData, mmkv, jsonSet)
             }
         }
-        DeviceLogger.instance.log(TAG, "handle and report class info cost: ${System.currentTimeMillis() - startTime} ms")
+        Logs.get().info(TAG, "handle and report class info cost: ${System.currentTimeMillis() - startTime} ms")
     }
 
     // 切割成每份limitSize大小的数组
@@ -63,12 +63,12 @@ object CoverageReporter {
     private fun reportChunk(data: HashSet<String>, mmkv: MMKV, alsoReportedClassCache: MutableSet<String>) {
         if (data.isNotEmpty()) {
             // 将需要上传的类信息进行编码
-            DeviceLogger.instance.log(TAG, "needReportData count: ${data.size}")
+            Logs.get().info(TAG, "needReportData count: ${data.size}")
             val classInfo = ClassInfoCodec.buildClassInfo(data)
             val bytes = ClassInfoCodec.encode(classInfo)
             // base64 编码、并对大小进行统计
             val reportData = Base64.encodeToString(bytes, Base64.NO_WRAP)
-            DeviceLogger.instance.log(TAG, "reportData（base64String） size: ${reportData.length / 1024f} KB")
+            Logs.get().info(TAG, "reportData（base64String） size: ${reportData.length / 1024f} KB")
             val map = mapOf(
                     "ability_coverage_class_info" to reportData,
                     "ability_coverage_compress_size" to "${reportData.length / 1024f} KB",
@@ -92,6 +92,6 @@ object CoverageReporter {
     fun trackClasses(dataList: List<String>) {
         val startTime = System.currentTimeMillis()
         JvmTiManager.collectLoadedClasses(dataList)
-        DeviceLogger.instance.log(TAG, "track class info total cost ${System.currentTimeMillis() - startTime} ms")
+        Logs.get().info(TAG, "track class info total cost ${System.currentTimeMillis() - startTime} ms")
     }
 }
