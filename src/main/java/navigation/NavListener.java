@@ -62,13 +62,13 @@ public interface NavListener {
 
     void onDriverYaw(DriverYawReason driverYawReason);
 
-    void onExploreCameraEvent(ArrayList<CameraInfo> cameras);
+    void onExploreCameraEvent(ArrayList<NavigationCameraDescriptor> cameras);
 
     void onFinish();
 
     void onFlagChanged(String key, boolean flag);
 
-    void onGroupUpdate(String key, ArrayList<CameraInfo> cameras);
+    void onGroupUpdate(String key, ArrayList<NavigationCameraDescriptor> cameras);
 
     void onHideBubble();
 
@@ -141,7 +141,7 @@ public interface NavListener {
 
     void onRouteSelected(boolean selected, NavRoute route);
 
-    void onRouteUpdate(String key, List<RouteItem> items, int value);
+    void onRouteUpdate(String key, List<RouteInfo2> items, int value);
 
     void onSetBar(boolean enabled);
 
@@ -214,7 +214,7 @@ public interface NavListener {
 
     void onShowValue(String text, int value);
 
-    void onSignalList(boolean flag, int count, List<CameraInfo> cameras);
+    void onSignalList(boolean flag, int count, List<NavigationCameraDescriptor> cameras);
 
     void onSpeedInfo(NavSpeedInfo navSpeedInfo);
 
@@ -254,5 +254,5 @@ public interface NavListener {
 
     void onVoiceSource(VoiceSource voiceSource);
 
-    void onAddCamera(CameraInfo cameraInfo);
+    void onAddCamera(NavigationCameraDescriptor cameraInfo);
 }

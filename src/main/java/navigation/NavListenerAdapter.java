@@ -19,12 +19,12 @@ import com.didi.navi.core.model.ParallelRoadInfo;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
 import com.didi.navi.outer.navigation.TrafficCauseInfo;
 
-import guidance.GuideRoute;
-import guidance.RouteMatchState;
-import guidance.VoiceEvent;
-import guidance.VoiceMode;
-import parking.NoParkEvent;
-import routing.NavSegment;
+import navstatus.StatusInfo;
+import navstatus.RouteMatchState;
+import navstatus.VoiceEvent;
+import navstatus.MapMode;
+import parking.NoParkInfo;
+import routing.NavRoute;
 import voice.VoiceSource;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ import java.util.List;
 public class NavListenerAdapter implements NavListener {
 
     @Override
-    public void onShowHint(String message) {
+    public void onShowDistance(String message) {
 
     }
 
     @Override
-    public void onArrivedEvent(String sceneToken, NavArrivedEventBackInfo info) {
+    public void onArrivalInfo(String sceneToken, NavArrivedEventBackInfo info) {
 
     }
 
@@ -64,7 +64,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onClear() {
+    public void onDismiss() {
 
     }
 
@@ -74,7 +74,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onShowDesc(String desc) {
+    public void onShowSubtitle(String desc) {
 
     }
 
@@ -99,12 +99,12 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onHideName() {
+    public void onHideLane() {
 
     }
 
     @Override
-    public void onShowAlert(String alert) {
+    public void onShowText(String alert) {
 
     }
 
@@ -164,7 +164,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onSetRoute(NavSegment segment, boolean selected) {
+    public void onSetRoute(NavRoute segment, boolean selected) {
 
     }
 
@@ -179,7 +179,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onStatusChanged(GuideRoute route, int status) {
+    public void onStatusChanged(StatusInfo route, int status) {
 
     }
 
@@ -189,12 +189,12 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onElapsed(long duration) {
+    public void onTick(long duration) {
 
     }
 
     @Override
-    public void onSetTip(boolean valid) {
+    public void onSetEnabled(boolean valid) {
 
     }
 
@@ -229,7 +229,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onSetNight(boolean night) {
+    public void onSetHighlight(boolean night) {
 
     }
 
@@ -341,7 +341,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onJsonResult(com.didi.navi.outer.json.ninetythreectfkpftd_2 jsonInfo) {
+    public void onJsonResult(com.didi.navi.outer.json.DownloadListener jsonInfo) {
 
     }
 
@@ -356,7 +356,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onNoParkEvent(NoParkEvent event) {
+    public void onNoParkEvent(NoParkInfo event) {
 
     }
 
@@ -399,7 +399,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onMapMode(boolean phone, VoiceMode voiceMode) {
+    public void onMapMode(boolean phone, MapMode voiceMode) {
 
     }
 
@@ -465,12 +465,12 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onSetRoad(boolean b) {
+    public void onSetMute(boolean b) {
 
     }
 
     @Override
-    public void onToggle(boolean enabled) {
+    public void onSetOverlay(boolean enabled) {
 
     }
 
@@ -485,7 +485,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onAttach(ChainInfo chainInfo) {
+    public void onAttach(NavigationContext chainInfo) {
 
     }
 
@@ -495,7 +495,7 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onShowDetail() {
 
     }
 
@@ -505,12 +505,12 @@ public class NavListenerAdapter implements NavListener {
     }
 
     @Override
-    public void onPhase(boolean forceRefresh, NavSegment navInfo) {
+    public void onRouteSelected(boolean forceRefresh, NavRoute navInfo) {
 
     }
 
     @Override
-    public void onCorners(List<NavSegment> segments) {
+    public void onCorners(List<NavRoute> segments) {
 
     }
 

@@ -1,0 +1,5 @@
+package navigation;
+
+/** The navigation session that a listener is attached to. */
+public class NavigationContext {
+}

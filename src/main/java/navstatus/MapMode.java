@@ -1,0 +1,5 @@
+package navstatus;
+
+/** The map's display mode during navigation. */
+public class MapMode {
+}

@@ -1,0 +1,5 @@
+package navstatus;
+
+/** A navigation status change, as the navigation listener receives it. */
+public class StatusInfo {
+}

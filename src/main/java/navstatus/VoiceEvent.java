@@ -1,0 +1,5 @@
+package navstatus;
+
+/** A voice-guidance event of the navigation. */
+public class VoiceEvent {
+}

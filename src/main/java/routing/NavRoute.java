@@ -1,0 +1,5 @@
+package routing;
+
+/** A route the navigation offers or follows. */
+public class NavRoute {
+}

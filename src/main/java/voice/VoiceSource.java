@@ -1,0 +1,5 @@
+package voice;
+
+/** Where the navigation's voice guidance comes from. */
+public class VoiceSource {
+}
