@@ -60,9 +60,14 @@ public class MessageFetcher {
                         && response.data.mTabDatas != null && response.data.mTabDatas.size() > 0) {
                     TabCache.getInstance().saveTabs(response.data.mTabDatas);
                 } else {
-                    // Fall back to the cached tabs when the response brings none.
-                    response = new PagerInfo();
-                    response.data = new PagerInfo.Data();
+                    // Fall back to the cached tabs when the response brings none; its messages and
+                    // errno stay.
+                    if (response == null) {
+                        response = new PagerInfo();
+                    }
+                    if (response.data == null) {
+                        response.data = new PagerInfo.Data();
+                    }
                     response.data.mTabDatas = new ArrayList<>();
                     response.data.mTabDatas.addAll(TabCache.getInstance().getTabs());
                 }

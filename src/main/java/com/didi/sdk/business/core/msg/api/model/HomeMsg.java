@@ -29,6 +29,13 @@ public class HomeMsg {
     public ActionButton mActionButton;
     @SerializedName("statistics_content")
     public String mStatisticsContent;
+    /** The push time in milliseconds, set by {@link #initialize()} from the seconds the server sends. */
+    public transient long pushTime;
+
+    /** Derives the local fields from those the server sent; run on each message of a loaded page. */
+    public void initialize() {
+        pushTime = mPushTimeInSeconds * 1000L;
+    }
 
     /** The card's button: its text and the page it opens. */
     public static class ActionButton {

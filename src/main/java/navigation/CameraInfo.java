@@ -1,0 +1,5 @@
+package navigation;
+
+/** A point of a route the route view shows. */
+public class CameraInfo {
+}
