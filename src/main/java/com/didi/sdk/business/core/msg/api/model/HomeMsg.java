@@ -1,11 +1,37 @@
 package com.didi.sdk.business.core.msg.api.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-/** A message card of the home screen, as the home request brings it. */
+/**
+ * A message card of the home screen, as the home request brings it; stored per user in the table
+ * broadcastcard.
+ */
+@Entity(tableName = "broadcastcard")
 public class HomeMsg {
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "msg_id")
+    public String mMsgId = "";
+    @ColumnInfo(name = "msg_type")
+    public int mMsgType;
+    @ColumnInfo(name = "msg_sub_type")
+    public int mMsgSubType;
+    /** The user the message belongs to. */
+    @ColumnInfo(name = "uid")
+    public String mUid;
+    /** When the card stops showing, in milliseconds; 0 for never. */
+    @ColumnInfo(name = "disappear_time")
+    public long mDisappearTime;
+    @ColumnInfo(name = "read")
+    public boolean mRead;
     @SerializedName("title")
     public String mTitle;
     @SerializedName("sub_title")
@@ -26,10 +52,12 @@ public class HomeMsg {
     @SerializedName("jump_url")
     public String mJumpUrl;
     @SerializedName("action_button")
+    @Embedded(prefix = "action_button_")
     public ActionButton mActionButton;
     @SerializedName("statistics_content")
     public String mStatisticsContent;
     /** The push time in milliseconds, set by {@link #initialize()} from the seconds the server sends. */
+    @ColumnInfo(name = "pushTime")
     public transient long pushTime;
 
     /** Derives the local fields from those the server sent; run on each message of a loaded page. */
