@@ -18,4 +18,8 @@ public final class LogManager {
     public void log(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }
+
+    public void logWarn(String msg) {
+        Log.w(TAG, String.valueOf(msg));
+    }
 }

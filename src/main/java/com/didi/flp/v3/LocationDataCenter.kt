@@ -93,7 +93,7 @@ object LocationDataCenter {
         // The caller's Location is changed in place; altitude keeps its original value.
         if (!apolloConfig.useRawCoordinates) {//判断是否开启了原始坐标系
             //transform 传入的时候经度（double），纬度（double），高度（double），返回的DoubleArray只取经纬度
-            val coordinate: DoubleArray = geo.CoordinateConverter.transform(
+            val coordinate: DoubleArray = coord.CoordConverter.convert(
                 location.longitude,
                 location.latitude,
                 location.altitude
