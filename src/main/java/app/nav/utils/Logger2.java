@@ -1,25 +1,25 @@
 package app.nav.utils;
 
-import android.util.Log;
+import logging.LogUtil;
 
-/** Navigation logging, to the Android log. */
+/** Navigation logging, to the Android log through {@link LogUtil}. */
 public final class Logger2 {
     private Logger2() {
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        LogUtil.debug(tag, msg);
     }
 
     public static void info(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
+        LogUtil.info(tag, msg);
     }
 
     public static void warn(String tag, String msg) {
-        Log.w(tag, String.valueOf(msg));
+        LogUtil.warn(tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
+        LogUtil.error(tag, msg);
     }
 }
