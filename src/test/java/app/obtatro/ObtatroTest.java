@@ -96,8 +96,8 @@ public class ObtatroTest {
     }
 
     @Test
-    public void crashIsNotReportedWithSampleZero() {
-        Apollo.setToggle(CrashMonitor.uploadControlToggleKey, true, Collections.singletonMap("sample", 0));
+    public void crashIsNotReportedWithoutASample() {
+        Apollo.setToggle(CrashMonitor.uploadControlToggleKey, true, (Map<String, ?>) null);
         CrashMonitor.reportCrashEvent(CrashMonitor.eskfWorkThreadKey, "boom");
         assertTrue(Omega.getTrackedEvents().isEmpty());
     }

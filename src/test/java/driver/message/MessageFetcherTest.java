@@ -69,10 +69,12 @@ public class MessageFetcherTest {
 
     @Test
     public void tabsAreCachedAndAPageWithoutTabsKeepsItsMessages() throws Exception {
-        PagerInfo first = fetch("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"a\",\"push_time\":5}],"
+        PagerInfo first = fetch("{\"errno\":0,\"data\":{\"list\":[{\"msg_id\":\"m1\",\"msg_type\":3,\"title\":\"a\",\"push_time\":5}],"
                 + "\"tabs\":[{\"type\":1,\"name\":\"x\"},{\"type\":2,\"name\":\"y\"}]}}");
         assertEquals(2, TabCache.getInstance().getTabs().size());
         assertEquals(5000L, first.data.mList.get(0).pushTime);
+        assertEquals("m1", first.data.mList.get(0).mMsgId);
+        assertEquals(3, first.data.mList.get(0).mMsgType);
         assertEquals("/dMessageBox/index", server.takeRequest().getRequestUrl().encodedPath());
 
         PagerInfo second = fetch("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"b\"}]}}");

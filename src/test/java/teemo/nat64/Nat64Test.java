@@ -13,6 +13,7 @@ import android.net.IpPrefix;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didichuxing.apollo.sdk.Apollo;
 
 import java.net.InetAddress;
@@ -56,7 +57,8 @@ public class Nat64Test {
 
         Apollo.setToggle(TOGGLE, true, (Map<String, ?>) null);
         Ipv6OnlyState.INSTANCE.setApolloName(TOGGLE);
-        List<InetAddress> mapped = Ipv6Mapper.INSTANCE.mapAddresses(List.of(InetAddress.getByName("192.0.2.33")));
+        // the net client looks hosts up through the resolver the start set
+        List<InetAddress> mapped = NetRequestManager.getInstance().requestClient.getClient().dns().lookup("192.0.2.33");
         assertEquals(InetAddress.getByName("64:ff9b::c000:221"), mapped.get(0));
         InetAddress v6 = InetAddress.getByName("2001:db8::1");
         assertSame(v6, Ipv6Mapper.INSTANCE.mapToIpv6(v6));

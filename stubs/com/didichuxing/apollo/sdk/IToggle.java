@@ -1,8 +1,11 @@
 // Stand-in for the outside config-toggle SDK (com.didichuxing.apollo.sdk.IToggle): one toggle of the
-// Apollo stand-in store, its allow flag and its experiment (null when the toggle has none).
+// Apollo stand-in store, its allow flag and its experiment (empty for an allowed toggle set without one,
+// null for a disallowed one).
 package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
+
+import java.util.Collections;
 
 public class IToggle {
 
@@ -13,7 +16,9 @@ public class IToggle {
     public IToggle(String name, boolean allow, JSONObject experiment) {
         this.name = name;
         this.allow = allow;
-        this.experiment = experiment == null ? null : new Experiment(experiment);
+        // An allowed toggle always has an experiment: one with no params when it comes without one.
+        this.experiment = experiment != null ? new Experiment(experiment)
+                : allow ? new Experiment(new JSONObject(Collections.singletonMap("params", new JSONObject()))) : null;
     }
 
     public String getName() {

@@ -12,16 +12,19 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Dns;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import teemo.nat64.Ipv6Mapper;
 
 /**
  * Sends requests over OkHttp: GET with the params in the query, POST with them as a form body.
- * request() returns the call's tag, which cancel() takes.
+ * request() returns the call's tag, which cancel() takes. Host names are looked up through the resolver set on
+ * Ipv6Mapper, or the system's while none is set.
  */
 public class NetRequestClient {
     protected final Context context;
@@ -35,6 +38,10 @@ public class NetRequestClient {
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(BackgroundNetInterceptor.INSTANCE)
                 .addInterceptor(NetRequestLogInterceptor.INSTANCE)
+                .dns(hostname -> {
+                    Dns resolver = Ipv6Mapper.INSTANCE.getResolver();
+                    return (resolver != null ? resolver : Dns.SYSTEM).lookup(hostname);
+                })
                 .build();
     }
 

@@ -18,10 +18,13 @@ import java.util.Objects;
 public class HomeMsg {
     @PrimaryKey
     @NonNull
+    @SerializedName("msg_id")
     @ColumnInfo(name = "msg_id")
     public String mMsgId = "";
+    @SerializedName("msg_type")
     @ColumnInfo(name = "msg_type")
     public int mMsgType;
+    @SerializedName("msg_sub_type")
     @ColumnInfo(name = "msg_sub_type")
     public int mMsgSubType;
     /** The user the message belongs to. */
