@@ -2,21 +2,20 @@ package hotmap;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.didi.sdk.business.api.EventTracker;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
 import com.didi.sdk.business.core.hotmap.mode.RecommendListResponse;
 import com.didi.sdk.business.core.hotmap.mode.RecommendTag;
 import com.didi.sdk.business.core.hotmap.mode.XHotMapInfoResponse;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Hot-map analytics: event names and parameters as tracked. */
 @RunWith(RobolectricTestRunner.class)
 public class MapOmegaUtilTest {
-    private final List<EventTracker.Event> seen = new ArrayList<>();
-    private final EventTracker.Sink sink = seen::add;
-
-    @Before
-    public void setUp() {
-        EventTracker.getInstance().addSink(sink);
-    }
-
     @After
     public void tearDown() {
-        EventTracker.getInstance().removeSink(sink);
         OnlineStateBusinessService.getInstance().endOff(new OnlineStateBusinessServiceProvider.EndOffParams(0, false));
     }
 
@@ -43,14 +33,14 @@ public class MapOmegaUtilTest {
         OnlineStateBusinessService.getInstance().startOff();
         MapOmegaUtil.INSTANCE.trackRecommendCardClick(item(new RecommendTag("near"), new RecommendTag("busy")));
 
-        EventTracker.Event e = seen.get(seen.size() - 1);
-        assertEquals("hh_hotmap_recommend_card_ck", e.name);
+        Event e = last();
+        assertEquals("hh_hotmap_recommend_card_ck", e.getEventId());
         Map<String, Object> want = new HashMap<>();
         want.put("hot_tag", "hot");
         want.put("distance", 1.2);
         want.put("feature_tag", "near,busy");
         want.put("online_status", 1);
-        assertEquals(want, e.attrs);
+        assertEquals(want, e.getAllAttrs());
     }
 
     @Test
@@ -63,13 +53,18 @@ public class MapOmegaUtilTest {
     public void guideClickSendsZeroForEmptyFields() {
         MapOmegaUtil.INSTANCE.trackGuideClick(new XHotMapInfoResponse.XHotMapInfo.DispCenter());
 
-        EventTracker.Event e = seen.get(seen.size() - 1);
-        assertEquals("hh_hotmap_guide_ck", e.name);
+        Event e = last();
+        assertEquals("hh_hotmap_guide_ck", e.getEventId());
         Map<String, Object> want = new HashMap<>();
         want.put("is_red", "0");
         want.put("route", "0");
         want.put("time", "0");
-        assertEquals(want, e.attrs);
+        assertEquals(want, e.getAllAttrs());
+    }
+
+    private static Event last() {
+        List<Event> events = Omega.getTrackedEvents();
+        return events.get(events.size() - 1);
     }
 
     private static RecommendListResponse.RecommendItem item(RecommendTag... tags) {

@@ -1,6 +1,6 @@
 package tj
 
-import com.didi.sdk.business.api.EventTracker
+import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +13,10 @@ class OrderSelectorTrackerTest {
     fun cardPickAndRefresh() {
         OrderSelectorTracker.trackCardPick("s", "o", 2)
         OrderSelectorTracker.trackRefresh()
-        val events = EventTracker.getInstance().getRecentEvents().takeLast(2)
-        assertEquals("hh_choose_order_card_pick_ck", events[0].name)
-        assertEquals(mapOf("session_id" to "s", "order_id" to "o", "module" to 2), events[0].attrs)
-        assertEquals("hh_choose_order_refresh_ck", events[1].name)
-        assertEquals(emptyMap<String, Any>(), events[1].attrs)
+        val events = Omega.getTrackedEvents().takeLast(2)
+        assertEquals("hh_choose_order_card_pick_ck", events[0].eventId)
+        assertEquals(mapOf("session_id" to "s", "order_id" to "o", "module" to 2), events[0].allAttrs)
+        assertEquals("hh_choose_order_refresh_ck", events[1].eventId)
+        assertEquals(emptyMap<String, Any>(), events[1].allAttrs)
     }
 }

@@ -1,8 +1,8 @@
 package apollo.bridge
 
-import com.didi.sdk.business.api.EventTracker
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog
+import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,13 +13,13 @@ import org.robolectric.RobolectricTestRunner
 class ApolloLogBridgeTest {
     @Test
     fun errorAndLogRecordsAreTracked() {
-        val before = EventTracker.getInstance().getRecentEvents().size
+        val before = Omega.getTrackedEvents().size
         ApolloLogBridge.reportErrorLog(ApolloErrorLog().apply { key = null; value = "v" })
         ApolloLogBridge.reportErrorLog(ApolloErrorLog().apply { key = "k"; value = "v" })
         ApolloLogBridge.reportLog(ApolloLog().apply { attributes = null })
-        val events = EventTracker.getInstance().getRecentEvents().drop(before)
-        assertEquals(listOf("apollo_error", "apollo_log"), events.map { it.name })
-        assertEquals(mapOf("k" to "v"), events[0].attrs)
-        assertEquals(emptyMap<String, Any>(), events[1].attrs)
+        val events = Omega.getTrackedEvents().drop(before)
+        assertEquals(listOf("apollo_error", "apollo_log"), events.map { it.eventId })
+        assertEquals(mapOf("k" to "v"), events[0].allAttrs)
+        assertEquals(emptyMap<String, Any>(), events[1].allAttrs)
     }
 }

@@ -11,7 +11,6 @@ import android.content.ContextWrapper;
 import android.util.Log;
 
 import com.didi.nav.sdk.driver.order.trip.RouteRequesterImpl;
-import com.didi.sdk.business.api.EventTracker;
 import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.foundation.logger.DefaultTagLogger;
@@ -20,6 +19,8 @@ import com.didi.tools.performance.hook.utils.HookToggles;
 import com.didi.unifylogin.api.OneLoginFacade;
 import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.didiglobal.lolly.data.DnsRecord;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,14 +78,10 @@ public class AppHelpersTest {
         LogHelper2.INSTANCE.log("m", null);
         assertEquals(Collections.singletonList("m/null"), got);
         LogHelper2.INSTANCE.reportLog("x");
-        EventTracker.Event event = last();
-        assertEquals("tech_trace_2", event.name);
-        assertEquals("x", event.attrs.get("log"));
-    }
-
-    private static EventTracker.Event last() {
-        List<EventTracker.Event> events = EventTracker.getInstance().getRecentEvents();
-        return events.get(events.size() - 1);
+        List<Event> events = Omega.getTrackedEvents();
+        Event event = events.get(events.size() - 1);
+        assertEquals("tech_trace_2", event.getEventId());
+        assertEquals("x", event.getAttr("log"));
     }
 
     @Test

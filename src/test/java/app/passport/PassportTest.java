@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.didi.sdk.business.api.EventTracker;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,11 +61,11 @@ public class PassportTest {
     public void kickoffAndLoginAreTracked() {
         PassportReport.reportKickoff(3, "p");
         PassportReport.reportLogin();
-        List<EventTracker.Event> events = EventTracker.getInstance().getRecentEvents();
-        EventTracker.Event kickoff = events.get(events.size() - 2);
-        assertEquals("tech_kickoff_report", kickoff.name);
-        assertEquals(3, kickoff.attrs.get("scene"));
-        assertEquals("p", kickoff.attrs.get("params"));
-        assertEquals("hh_driver_login_en", events.get(events.size() - 1).name);
+        List<Event> events = Omega.getTrackedEvents();
+        Event kickoff = events.get(events.size() - 2);
+        assertEquals("tech_kickoff_report", kickoff.getEventId());
+        assertEquals(3, kickoff.getAttr("scene"));
+        assertEquals("p", kickoff.getAttr("params"));
+        assertEquals("hh_driver_login_en", events.get(events.size() - 1).getEventId());
     }
 }

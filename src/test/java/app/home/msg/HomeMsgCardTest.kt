@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.didi.sdk.business.api.DebugHelper
-import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeListApi
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.didichuxing.omega.sdk.Omega
 import com.peltelin.driver.app.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -53,7 +53,7 @@ class HomeMsgCardTest {
         assertEquals("Go", text(R.id.tv_btn).text.toString())
         text(R.id.tv_btn).performClick()
         assertEquals("http://go", shadowOf(activity.application).nextStartedActivity.dataString)
-        assertEquals(mapOf("page" to "home", "content" to "s"), EventTracker.getInstance().recentEvents.last().attrs)
+        assertEquals(mapOf("page" to "home", "content" to "s"), Omega.getTrackedEvents().last().allAttrs)
     }
 
     @Test

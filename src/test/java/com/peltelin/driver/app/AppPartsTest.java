@@ -14,7 +14,6 @@ import com.didi.sdk.business.api.AccountService;
 import com.didi.sdk.business.api.AppEnv;
 import com.didi.sdk.business.api.AppEnvironment;
 import com.didi.sdk.business.api.BusinessConfig;
-import com.didi.sdk.business.api.EventTracker;
 import com.didi.sdk.business.api.ExperimentManager;
 import com.didi.sdk.business.api.LogConfig;
 import com.didi.sdk.business.api.LogService;
@@ -24,6 +23,8 @@ import com.didi.sdk.signkylib.SignKey;
 import com.didi.unifylogin.api.OneLoginFacade;
 import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.didichuxing.upgrade.sdk.UpgradeConfig;
 import com.eidlink.idocr.sdk.bean.EidlinkInitParams;
 import com.peltelin.driver.R;
@@ -87,10 +88,10 @@ public class AppPartsTest {
         assertEquals("a,b,c", RecoverReportStorage.INSTANCE.getOids());
 
         RecoverReportManager.reportTerminateApp();
-        List<EventTracker.Event> events = EventTracker.getInstance().getRecentEvents().stream()
-                .filter(e -> e.name.equals("hh_driver_terminate_app_bt")).collect(Collectors.toList());
-        assertEquals("a,b,c", events.get(events.size() - 1).attrs.get("oid"));
-        assertTrue(events.get(events.size() - 1).attrs.containsKey("launch_timestamp"));
+        List<Event> events = Omega.getTrackedEvents().stream()
+                .filter(e -> e.getEventId().equals("hh_driver_terminate_app_bt")).collect(Collectors.toList());
+        assertEquals("a,b,c", events.get(events.size() - 1).getAttr("oid"));
+        assertTrue(events.get(events.size() - 1).getAllAttrs().containsKey("launch_timestamp"));
         assertTrue(ServingRecoverTracker.INSTANCE.isReported());
     }
 

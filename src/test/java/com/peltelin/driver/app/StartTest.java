@@ -23,6 +23,7 @@ import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.LocationProvider;
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.core.home.HHHomeRepository;
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 import com.peltelin.driver.R;
@@ -93,8 +94,9 @@ public class StartTest {
             RecyclerView list = activity.findViewById(R.id.home_list);
             simulateFix(30.6, 114.3);
             // the city's answer reloads the home page; the running dispatch's reply reloads it once more
-            for (long end = System.currentTimeMillis() + 10_000;
-                 (server.getRequestCount() < 4 || HHHomeRepository.activeHandler() != null) && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 10_000; (server.getRequestCount() < 4
+                    || NetRequestManager.getInstance().requestClient.getClient().dispatcher().runningCallsCount() > 0)
+                    && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }

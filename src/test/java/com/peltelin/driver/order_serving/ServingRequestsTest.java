@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.didi.sdk.business.api.EventTracker;
 import com.didi.sdk.business.api.HostProvider;
 import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.foundation.push.FakeNetClient;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz;
 import com.peltelin.driver.order_serving.serving.component.drunkreport.DrunkReportHelper;
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult;
@@ -59,9 +60,9 @@ public class ServingRequestsTest {
         net.uninstall();
     }
 
-    private static EventTracker.Event lastEvent(String name) {
-        List<EventTracker.Event> events = EventTracker.getInstance().getRecentEvents().stream()
-                .filter(e -> e.name.equals(name)).collect(Collectors.toList());
+    private static Event lastEvent(String name) {
+        List<Event> events = Omega.getTrackedEvents().stream()
+                .filter(e -> e.getEventId().equals(name)).collect(Collectors.toList());
         return events.isEmpty() ? null : events.get(events.size() - 1);
     }
 
@@ -126,17 +127,17 @@ public class ServingRequestsTest {
     @Test
     public void evaluateStateIsOneOnlyForOne() {
         EvaluateUtil.reportOptionState(1);
-        assertEquals(1, lastEvent("hh_tripend_evaluate_option_sw").attrs.get("state"));
+        assertEquals(1, lastEvent("hh_tripend_evaluate_option_sw").getAttr("state"));
         EvaluateUtil.reportOptionState(2);
-        assertEquals(0, lastEvent("hh_tripend_evaluate_option_sw").attrs.get("state"));
+        assertEquals(0, lastEvent("hh_tripend_evaluate_option_sw").getAttr("state"));
     }
 
     @Test
     public void voiceAssistantCardEventCarriesOrder() {
         VoiceAssistantOmegaUtil.reportCardSwitch("o1");
-        assertEquals("o1", lastEvent("hh_voice_assistant_card_sw").attrs.get("order_id"));
+        assertEquals("o1", lastEvent("hh_voice_assistant_card_sw").getAttr("order_id"));
         VoiceAssistantOmegaUtil.reportCardSwitch(null);
-        Map<String, Object> attrs = lastEvent("hh_voice_assistant_card_sw").attrs;
+        Map<String, Object> attrs = lastEvent("hh_voice_assistant_card_sw").getAllAttrs();
         assertTrue(attrs == null || attrs.isEmpty());
     }
 }

@@ -2,74 +2,23 @@ package com.didi.sdk.business.api;
 
 import com.didichuxing.omega.sdk.Omega;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The host's event tracker: keeps the latest tracked events (name, label, attributes), hands each
- * one on to the analytics SDK ({@link Omega}) and to the sinks added with {@link #addSink(Sink)}. All
- * tracker names of this package (BusinessTracker, OmegaTracker, TrackerApi, Tracker,
- * UniformService, OmegaServiceProvider) hand out this one instance.
+ * The host's event tracker: hands each tracked event (name, label, attributes) on to the
+ * analytics SDK ({@link Omega}). All tracker names of this package (BusinessTracker, OmegaTracker,
+ * TrackerApi, Tracker, UniformService, OmegaServiceProvider) hand out this one instance.
  */
 public final class EventTracker {
 
-    /** Receives every tracked event. */
-    public interface Sink {
-        void onEvent(Event event);
-    }
-
-    /** One tracked event. */
-    public static final class Event {
-        public final String name;
-        public final String label;
-        public final Map<String, Object> attrs;
-        public final long time;
-
-        Event(String name, String label, Map<String, Object> attrs, long time) {
-            this.name = name;
-            this.label = label;
-            this.attrs = attrs;
-            this.time = time;
-        }
-
-        @Override
-        public String toString() {
-            return "Event{" + name + ", " + label + ", " + attrs + '}';
-        }
-    }
-
-    /** How many recent events are kept. */
-    static final int MAX_KEPT = 200;
-
     private static final EventTracker INSTANCE = new EventTracker();
-
-    private final List<Event> recent = new ArrayList<>();
-    private final List<Sink> sinks = new CopyOnWriteArrayList<>();
 
     private EventTracker() {
     }
 
     public static EventTracker getInstance() {
         return INSTANCE;
-    }
-
-    public void addSink(Sink sink) {
-        if (sink != null && !sinks.contains(sink)) {
-            sinks.add(sink);
-        }
-    }
-
-    public void removeSink(Sink sink) {
-        sinks.remove(sink);
-    }
-
-    /** The kept events, oldest first. */
-    public synchronized List<Event> getRecentEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(recent));
     }
 
     public void trackEvent(String eventId, String label, Map<String, ?> attrs) {
@@ -80,18 +29,7 @@ public final class EventTracker {
         if (attrs != null) {
             copy.putAll(attrs);
         }
-        final Event event = new Event(eventId, label, Collections.unmodifiableMap(copy),
-                System.currentTimeMillis());
-        synchronized (this) {
-            recent.add(event);
-            if (recent.size() > MAX_KEPT) {
-                recent.remove(0);
-            }
-        }
-        Omega.trackEvent(eventId, label, event.attrs);
-        for (Sink sink : sinks) {
-            sink.onEvent(event);
-        }
+        Omega.trackEvent(eventId, label, copy);
     }
 
     public void trackEvent(String eventId, Map<String, ?> attrs) {

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.peltelin.driver.app.MainActivity;
 
 import org.junit.Test;
@@ -114,8 +116,8 @@ public class HostFacadeTest {
         androidx.fragment.app.DialogFragment fragment = LoadingManager.getInstance()
                 .show(activity, info, (type, scheme, key) -> clicks.add(type + "/" + scheme));
         shadowOf(Looper.getMainLooper()).idle();
-        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
-        assertEquals("perm_dialog_sw", recent.get(recent.size() - 1).name);
+        List<Event> sent = Omega.getTrackedEvents();
+        assertEquals("perm_dialog_sw", sent.get(sent.size() - 1).getEventId());
 
         android.widget.Button allow = findButton(fragment.getView());
         assertEquals("Allow", allow.getText().toString());

@@ -2,7 +2,6 @@ package com.didi.sdk.business.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
-/** The toggle store answers from what was set, and the event tracker keeps and hands on what is tracked. */
+/** The toggle store answers from what was set, and the event tracker hands on what is tracked. */
 public class ToggleAndTrackerTest {
 
     @After
@@ -73,40 +72,20 @@ public class ToggleAndTrackerTest {
     }
 
     @Test
-    public void trackedEventsAreKeptAndHandedToSinksUnderEveryTrackerName() {
-        List<EventTracker.Event> seen = new ArrayList<>();
-        EventTracker.Sink sink = seen::add;
-        EventTracker.getInstance().addSink(sink);
-        try {
-            Map<String, Object> attrs = new HashMap<>();
-            attrs.put("order_id", "o1");
-            OmegaTracker.getInstance().track("tech_broadorder_err", attrs);
-            attrs.put("order_id", "changed");
-            UniformService.create().trackSimpleEvent("hh_choose_order_refresh_ck");
-            BusinessTracker.getInstance().trackEvent("");
+    public void trackedEventsReachTheAnalyticsSdkUnderEveryTrackerName() {
+        int before = Omega.getTrackedEvents().size();
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put("order_id", "o1");
+        OmegaTracker.getInstance().track("tech_broadorder_err", attrs);
+        attrs.put("order_id", "changed");
+        UniformService.create().trackSimpleEvent("hh_choose_order_refresh_ck");
+        BusinessTracker.getInstance().trackEvent("");
 
-            assertEquals(2, seen.size());
-            assertEquals("tech_broadorder_err", seen.get(0).name);
-            assertEquals("o1", seen.get(0).attrs.get("order_id"));
-            assertEquals("hh_choose_order_refresh_ck", seen.get(1).name);
-            List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
-            assertSame(seen.get(1), recent.get(recent.size() - 1));
-            List<Event> sent = Omega.getTrackedEvents();
-            assertEquals("o1", sent.get(sent.size() - 2).getAttr("order_id"));
-            assertEquals("hh_choose_order_refresh_ck", sent.get(sent.size() - 1).getEventId());
-        } finally {
-            EventTracker.getInstance().removeSink(sink);
-        }
-    }
-
-    @Test
-    public void onlyTheLatestEventsAreKept() {
-        for (int i = 0; i < EventTracker.MAX_KEPT + 5; i++) {
-            Tracker.getInstance().trackEvent("e" + i);
-        }
-        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
-        assertEquals(EventTracker.MAX_KEPT, recent.size());
-        assertEquals("e" + (EventTracker.MAX_KEPT + 4), recent.get(recent.size() - 1).name);
+        List<Event> sent = Omega.getTrackedEvents();
+        assertEquals(before + 2, sent.size());
+        assertEquals("tech_broadorder_err", sent.get(before).getEventId());
+        assertEquals("o1", sent.get(before).getAttr("order_id"));
+        assertEquals("hh_choose_order_refresh_ck", sent.get(before + 1).getEventId());
     }
 
     @Test
@@ -127,8 +106,8 @@ public class ToggleAndTrackerTest {
         assertTrue(a.getButtons().get(0).isPrimary());
 
         a.getTrackEvent().track();
-        List<EventTracker.Event> recent = EventTracker.getInstance().getRecentEvents();
-        assertEquals("pg_sw", recent.get(recent.size() - 1).name);
+        List<Event> sent = Omega.getTrackedEvents();
+        assertEquals("pg_sw", sent.get(sent.size() - 1).getEventId());
     }
 
     @Test

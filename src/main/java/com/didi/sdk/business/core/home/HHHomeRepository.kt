@@ -44,9 +44,6 @@ object HHHomeRepository {
     }
 
     @JvmStatic
-    fun activeHandler(): RequestHandler? = activeHandler
-
-    @JvmStatic
     fun updatePendingHandler(handler: RequestHandler?) {
         pendingHandler = handler
     }

@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.broadorder
 
 import android.os.Looper
-import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.api.ExperimentManager
 import com.didi.sdk.business.core.broadorder.track.BroadOrderTechOmegaUtil
+import com.didichuxing.omega.sdk.Omega
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /** The broadcast-order cache monitor: report after the toggle's timeout, none when stopped, one report when V1 = V2. */
 @RunWith(RobolectricTestRunner::class)
 class BroadOrderTechMonitorTest {
-    private fun cacheErrors() = EventTracker.getInstance().recentEvents.filter { it.name == "tech_broadorder_err" }
+    private fun cacheErrors() = Omega.getTrackedEvents().filter { it.eventId == "tech_broadorder_err" }
 
     private fun toggle(v1: Int, v2: Int) = ExperimentManager.getInstance().setToggle(
         "kfdriver_mixing_err_report", true, mapOf("broadorder_cache_timeout" to v1, "broadorder_cache_timeout_v2" to v2)
@@ -28,8 +28,8 @@ class BroadOrderTechMonitorTest {
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         val event = cacheErrors().last()
         assertEquals(before + 1, cacheErrors().size)
-        assertEquals(mapOf("oid" to "o1", "type" to 1, "bo_cache_timeout" to 5000L), event.attrs)
-        assertEquals("hh_broadorder_err_bt", EventTracker.getInstance().recentEvents.last().name)
+        assertEquals(mapOf("oid" to "o1", "type" to 1, "bo_cache_timeout" to 5000L), event.allAttrs)
+        assertEquals("hh_broadorder_err_bt", Omega.getTrackedEvents().last().eventId)
     }
 
     @Test

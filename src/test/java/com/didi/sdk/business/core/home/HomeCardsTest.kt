@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse
 import com.didi.sdk.business.core.modesettings.model.CountyOrder
 import com.didi.sdk.business.core.modesettings.view.widgets.countyorder.CountyOrderSwitchFoldView
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
+import com.didichuxing.omega.sdk.Omega
 import com.peltelin.driver.app.MainActivity
 import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeBoomSpecialChildViewHolder
 import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeItemViewBinder
@@ -95,7 +95,7 @@ class HomeCardsTest {
         assertEquals(0xFFFFFFFF.toInt(), button.currentTextColor)
         button.performClick()
         assertEquals("http://s", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
-        assertEquals(mapOf("scene" to 1, "type" to 7, "content" to "Go"), EventTracker.getInstance().recentEvents.last().attrs)
+        assertEquals(mapOf("scene" to 1, "type" to 7, "content" to "Go"), Omega.getTrackedEvents().last().allAttrs)
         assertEquals(View.GONE, list.row(without).findViewById<TextView>(R.id.action_button)!!.visibility)
     }
 
@@ -113,10 +113,10 @@ class HomeCardsTest {
         // the first card of a list gets the top margin
         assertEquals(R.dimen._10_dp.dimensionPixelSize, (row.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
         clickable(row.findViewById<GrabButton>(R.id.grab_button)!!)
-        val event = EventTracker.getInstance().recentEvents.last()
-        assertEquals("hh_sfc_ordercard_invite_ck", event.name)
-        assertEquals("sfc_join_order", event.attrs["page"])
-        assertEquals("o1", event.attrs["order_id"])
+        val event = Omega.getTrackedEvents().last()
+        assertEquals("hh_sfc_ordercard_invite_ck", event.eventId)
+        assertEquals("sfc_join_order", event.allAttrs["page"])
+        assertEquals("o1", event.allAttrs["order_id"])
     }
 
     @Test

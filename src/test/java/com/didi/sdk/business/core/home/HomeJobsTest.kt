@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.home
 
-import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.api.ExperimentManager
 import com.didi.sdk.business.api.ServiceCenter
 import com.didi.sdk.business.core.home.api.HomeRefreshManager
@@ -17,9 +16,12 @@ import com.didi.sdk.business.core.home.util.UrlBuilder
 import com.didi.sdk.business.core.home.util.isEmptyOrPlaceholder
 import com.didi.sdk.business.core.home.util.toCalendarItem
 import com.didi.sdk.foundation.passport.DownloadTask
+import com.didichuxing.omega.sdk.Omega
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -55,8 +57,11 @@ class HomeJobsTest {
         HomeInfoCallbackForwarder { got.add(it) }.onHomePageInfo(info)
         assertSame(info, got.single())
         assertEquals(1, started)
-        assertSame(pending, HHHomeRepository.activeHandler())
         assertNull(HHHomeRepository.pendingHandler())
+        // the started handler runs now: a page asked for meanwhile waits behind it
+        HHHomeRepository.requestHomePage {}
+        assertNotNull(HHHomeRepository.pendingHandler())
+        HHHomeRepository.updatePendingHandler(null)
         pending.complete(0)
         HHHomeRepository.updateActiveHandler(null)
     }
@@ -75,6 +80,8 @@ class HomeJobsTest {
         assertSame(request, handler.pendingRequest())
     }
 
+    private fun runningReply(json: String) = Gson().fromJson(json, HomeDispatchGetRunningResponse::class.java)
+
     @Test
     fun runningDispatchKeepsFirstIdAndRefreshes() {
         val handler = HHHomeRepository.RequestHandler(7) {}.apply { start() }
@@ -82,14 +89,10 @@ class HomeJobsTest {
         val listener = HomeRefreshManager.RefreshListener { refreshed++ }
         HomeRefreshManager.getInstance().addRefreshListener(listener)
         val callback = RunningDispatchCallback(RunningDispatchIdProvider(handler), RunningDispatchFlagProvider(handler))
-        val response = HomeDispatchGetRunningResponse().apply {
-            data = HomeDispatchGetRunningResponse.Data().apply { setDispatchIds(listOf("d1", "d2")) }
-        }
-        callback.onReceiveResponse("r", response)
+        callback.onReceiveResponse("r", runningReply("""{"errno":0,"data":{"dispatchIds":["d1","d2"]}}"""))
         assertEquals("d1", DownloadTask.getInstance().getRunningOrderId())
         assertTrue(HHHomeRepository.isRunningDispatchLoaded())
-        response.data!!.setDispatchIds(emptyList())
-        callback.onReceiveResponse("r", response)
+        callback.onReceiveResponse("r", runningReply("""{"errno":0,"data":{"dispatchIds":[]}}"""))
         assertEquals("", DownloadTask.getInstance().getRunningOrderId())
         HHHomeRepository.setRunningDispatchLoaded(false)
         callback.onReceiveError("r", null)
@@ -150,11 +153,11 @@ class HomeJobsTest {
     @Test
     fun homeAnalytics() {
         HomeTrackUtil.reportMktResourceShow(mapOf("title" to "A"), "B", "1", "u")
-        val event = EventTracker.getInstance().recentEvents.last()
-        assertEquals("hh_mkt_resource_sw", event.name)
-        assertEquals(mapOf("title" to "A", "uid" to "u", "city_id" to "1"), event.attrs)
+        val event = Omega.getTrackedEvents().last()
+        assertEquals("hh_mkt_resource_sw", event.eventId)
+        assertEquals(mapOf("title" to "A", "uid" to "u", "city_id" to "1"), event.allAttrs)
         HomeTrackUtil.reportGrowupCardShow("i", 0)
-        assertFalse(EventTracker.getInstance().recentEvents.last().attrs.containsKey("is_new_version"))
+        assertFalse(Omega.getTrackedEvents().last().allAttrs.containsKey("is_new_version"))
         assertEquals("home_side_page", HomeTrackUtil.pageTypeOf(HomeSidePageFragment()))
         assertEquals("unknown", HomeTrackUtil.pageTypeOf(null))
     }

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.didi.sdk.business.api.EventTracker;
 import com.didi.sdk.business.api.ExperimentManager;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.peltelin.driver.order_serving.serving.model.NCheckVoiceRecordResponse;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.model.RecordInfo;
@@ -121,18 +122,18 @@ public class ServingRecordCacheTest {
         OneSdkAudioStatus.setRecording(true);
         long before = broadcasts(AudioRecordServingCacheManager.ACTION_RECORD_START_BY_CACHE_CHANGE);
         assertTrue(ServingRecordDelayHelper.INSTANCE.tryStartRecordDelayed("t"));
-        EventTracker.Event waiting = last("tech_voice_collect_check");
-        assertEquals(0, waiting.attrs.get("voice_collect_finished"));
-        assertEquals(1, waiting.attrs.get("voice_collect_status"));
+        Event waiting = last("tech_voice_collect_check");
+        assertEquals(0, waiting.getAttr("voice_collect_finished"));
+        assertEquals(1, waiting.getAttr("voice_collect_status"));
 
         OneSdkAudioStatus.setRecording(false);
-        assertEquals(1, last("tech_voice_collect_check").attrs.get("voice_collect_finished"));
+        assertEquals(1, last("tech_voice_collect_check").getAttr("voice_collect_finished"));
         assertEquals(before + 1, broadcasts(AudioRecordServingCacheManager.ACTION_RECORD_START_BY_CACHE_CHANGE));
     }
 
-    private static EventTracker.Event last(String name) {
-        List<EventTracker.Event> events = EventTracker.getInstance().getRecentEvents();
-        for (int i = events.size() - 1; i >= 0; i--) if (events.get(i).name.equals(name)) return events.get(i);
+    private static Event last(String name) {
+        List<Event> events = Omega.getTrackedEvents();
+        for (int i = events.size() - 1; i >= 0; i--) if (events.get(i).getEventId().equals(name)) return events.get(i);
         return null;
     }
 }

@@ -16,6 +16,7 @@ import com.didi.sdk.business.broadorder.BroadOrderConstants;
 import com.didi.sdk.business.core.home.HHHomeListAdapter;
 import com.didi.sdk.business.core.home.HHHomeRepository;
 import com.didi.sdk.business.core.home.api.HomeListApi;
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.widgets.recyclerview.KfLinearLayoutManager;
 import com.peltelin.driver.R;
@@ -61,11 +62,15 @@ public class HomeListTest {
         server.shutdown();
     }
 
-    /** Waits until the server has had that many requests and the last one's result is handed on. */
+    /**
+     * Waits until the server has had that many requests and the program's HTTP client has no call left, then
+     * hands the replies on.
+     */
     private void awaitReplies(int requests) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (server.getRequestCount() >= requests && HHHomeRepository.activeHandler() == null) break;
+            if (server.getRequestCount() >= requests
+                    && NetRequestManager.getInstance().requestClient.getClient().dispatcher().runningCallsCount() == 0) break;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

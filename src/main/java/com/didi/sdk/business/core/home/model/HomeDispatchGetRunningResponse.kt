@@ -10,9 +10,5 @@ class HomeDispatchGetRunningResponse : BaseNetResponse() {
         private var dispatchIds: List<String>? = null
 
         fun getDispatchIds(): List<String>? = dispatchIds
-
-        fun setDispatchIds(ids: List<String>?) {
-            dispatchIds = ids
-        }
     }
 }
