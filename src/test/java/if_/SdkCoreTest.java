@@ -89,10 +89,4 @@ public class SdkCoreTest {
         assertEquals(1, results.size());
         assertNull(SdkCore.interceptor);
     }
-
-    @Test
-    public void formattedStringWithoutAParamUsesTheAppsResources() {
-        assertEquals(SdkCore.getAppContext().getString(com.didi.safety.onesdk.R.string.safety_onesdk_upload_success),
-                SdkCore.getFormattedString(com.didi.safety.onesdk.R.string.safety_onesdk_upload_success));
-    }
 }

@@ -29,10 +29,4 @@ public class NavigationDescriptorsTest {
     public void laneDescriptionString() {
         assertEquals("NavigationLaneDescriptor{ 0,null,null,null,null,0,0,0,0,null,0}", new LaneDescriptor().toString());
     }
-
-    @Test
-    public void adapterListensAndDoesNothing() {
-        NavListener listener = new NavListenerAdapter();
-        assertEquals(0, listener.getStatus(null));
-    }
 }

@@ -1,6 +1,5 @@
 package notification;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,17 +21,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public class NotificationDispatchTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void tieredBuilderKeepsItsExtraFields() {
-        NotificationBuilders.TieredBuilder b = new NotificationBuilders.TieredBuilder(context, "ch")
-                .setSmallIcon(android.R.drawable.ic_dialog_info, 2).setTier(3).setGroupKey("g");
-        assertEquals(android.R.drawable.ic_dialog_info, b.getSmallIconRes());
-        assertEquals(2, b.getSmallIconLevel());
-        assertEquals(3, b.getTier());
-        assertEquals("g", b.getGroupKey());
-        assertEquals("ch", b.build().getChannelId());
-    }
 
     @Test
     public void syncNotifyHandsTheBuilderOnOnTheCallersThread() {

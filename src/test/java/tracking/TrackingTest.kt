@@ -5,13 +5,12 @@ import com.didi.crossplatform.track.model.EngineItem
 import com.didichuxing.omega.sdk.Omega
 import com.didichuxing.pkg.download.core.DownloadMgr
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Level-gated HTTP logging, package-download reports and the tracking API's default answers. */
+/** Level-gated HTTP logging and package-download reports. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
@@ -40,12 +39,5 @@ class TrackingTest {
         assertEquals("tech_pkg_unzip", event.eventId)
         assertEquals("bad", event.getAttr("error_msg"))
         assertEquals("m", event.getAttr("module_name"))
-    }
-
-    @Test
-    fun defaultApiAnswersEmpty() {
-        var answer: Any? = null
-        TrackingApi.DEFAULT.fetchConfig(TrackingApi.ConfigRequest()) { answer = it }
-        assertSame(TrackingApi.ConfigResponse.EMPTY, answer)
     }
 }

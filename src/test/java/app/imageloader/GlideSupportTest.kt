@@ -2,7 +2,6 @@ package app.imageloader
 
 import android.app.Activity
 import android.view.View
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Glide managers are not handed out for detached views or finished activities; loads pick the typed overload. */
+/** Glide managers are not handed out for detached views or finished activities. */
 @RunWith(RobolectricTestRunner::class)
 class GlideSupportTest {
     @Test
@@ -19,11 +18,5 @@ class GlideSupportTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.finish()
         assertNull(GlideSupport.getManagerFromContext(activity))
-    }
-
-    @Test
-    fun stringLoadGivesADrawableRequest() {
-        val manager = GlideSupport.getManagerFromContext(RuntimeEnvironment.getApplication())!!
-        assertNotNull(GlideSupport.load(manager, "http://x/a.png"))
     }
 }

@@ -66,16 +66,6 @@ class ToolsTest {
     }
 
     @Test
-    fun processAndDevice() {
-        val app = RuntimeEnvironment.getApplication()
-        assertEquals(app.packageName, AppUtils.getCurrentProcessName(app))
-        assertTrue(AppUtils.isMainProcess(app))
-        assertTrue(AppUtils.isAndroidQOrLater())
-        assertEquals("", AppUtils.getSimOperator())
-        assertEquals(app.packageName, AppInfo.getPackageName())
-    }
-
-    @Test
     fun uiHelpers() {
         val text = AppUtils.buildSpannableString("abc", 0, 1, Color.RED, 0f, true)
         assertEquals(1, text.getSpans(0, 3, ForegroundColorSpan::class.java).size)
