@@ -38,10 +38,15 @@ class PlatformPartsTest {
 
     @Test
     fun sdkAndAbiGate() {
+        val abis = Build.SUPPORTED_ABIS
         ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("arm64-v8a"))
-        assertTrue(DeviceSupport.matchesSdkAndAbi(21, 40, "arm64-v8a"))
-        assertFalse(DeviceSupport.matchesSdkAndAbi(99, 100, "arm64-v8a"))
-        assertFalse(DeviceSupport.matchesSdkAndAbi(21, 40, "x86"))
+        try {
+            assertTrue(DeviceSupport.matchesSdkAndAbi(21, 40, "arm64-v8a"))
+            assertFalse(DeviceSupport.matchesSdkAndAbi(99, 100, "arm64-v8a"))
+            assertFalse(DeviceSupport.matchesSdkAndAbi(21, 40, "x86"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", abis)
+        }
     }
 
     @Test

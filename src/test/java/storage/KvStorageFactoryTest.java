@@ -12,11 +12,13 @@ import com.didi.sdk.business.api.StorageConfig;
 import com.didi.sdk.business.api.StorageService;
 import com.didi.sdk.foundation.storage.core.impl.MmkvStorage;
 
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +27,25 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class KvStorageFactoryTest {
 
+    private boolean wasInitialized;
+    private StorageConfig config;
+
     private static Context app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The factory starts uninitialized, so that each test's config takes effect; afterwards it is as it was. */
+    @Before
+    public void uninitialize() {
+        wasInitialized = ReflectionHelpers.getStaticField(KvStorageFactory.class, "mInit");
+        config = ReflectionHelpers.getStaticField(KvStorageFactory.class, "config");
+        ReflectionHelpers.setStaticField(KvStorageFactory.class, "mInit", false);
+    }
+
+    @After
+    public void restore() {
+        ReflectionHelpers.setStaticField(KvStorageFactory.class, "mInit", wasInitialized);
+        ReflectionHelpers.setStaticField(KvStorageFactory.class, "config", config);
     }
 
     @Test

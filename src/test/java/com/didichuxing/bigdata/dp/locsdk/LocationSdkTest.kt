@@ -98,22 +98,28 @@ class LocationSdkTest {
     fun jumpFilterKeepsNearFixesAndSetsJumpsAside() {
         val cache = DIDISystemLocationMultiCache.getInstance()
         cache.clearCache()
+        val minAccuracy = cache.params.minAccuracy
         cache.params.minAccuracy = 0f
-        val now = System.currentTimeMillis()
-        cache.addLocation(fix(30.0, 114.0, now))
-        cache.addLocation(fix(30.00003, 114.0, now + 1000))
-        assertEquals(1, cache.locations.size)
-        assertEquals(30.00003, cache.locations.last.latitude, 1e-9)
-        cache.addLocation(fix(30.1, 114.0, now + 2000))
-        assertEquals(1, cache.locations.size)
-        assertEquals(30.1, cache.recentLocations.last.latitude, 1e-9)
-        cache.addLocation(fix(91.0, 114.0, now + 3000))
-        assertEquals(3, cache.copyRawLocations().size)
+        try {
+            val now = System.currentTimeMillis()
+            cache.addLocation(fix(30.0, 114.0, now))
+            cache.addLocation(fix(30.00003, 114.0, now + 1000))
+            assertEquals(1, cache.locations.size)
+            assertEquals(30.00003, cache.locations.last.latitude, 1e-9)
+            cache.addLocation(fix(30.1, 114.0, now + 2000))
+            assertEquals(1, cache.locations.size)
+            assertEquals(30.1, cache.recentLocations.last.latitude, 1e-9)
+            cache.addLocation(fix(91.0, 114.0, now + 3000))
+            assertEquals(3, cache.copyRawLocations().size)
 
-        // the age limit is in seconds: a fix half a second old stays
-        idleFor(Duration.ofMillis(500))
-        cache.trimLocations(cache.locations, 10, 1)
-        assertEquals(1, cache.locations.size)
+            // the age limit is in seconds: a fix half a second old stays
+            idleFor(Duration.ofMillis(500))
+            cache.trimLocations(cache.locations, 10, 1)
+            assertEquals(1, cache.locations.size)
+        } finally {
+            cache.params.minAccuracy = minAccuracy
+            cache.clearCache()
+        }
     }
 
     @Test
