@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The offline H5 bundle job: a bundle hit is served from the package, anything else goes down the chain. */
+/** The offline H5 bundle interceptor: a bundle hit is served from the package, anything else goes down the chain. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineBundleInterceptorTest {
     @Rule

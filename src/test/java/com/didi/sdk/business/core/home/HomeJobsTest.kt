@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import sidepage.HomeSidePageFragment
 
-/** The home jobs: registered flag, request queueing, running dispatch, listen card, utilities. */
+/** The home package: registered flag, request queueing, running dispatch, listen card, utilities. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private fun indexData(reg: Int) = HomeDIndexResponse.IndexData().apply {
