@@ -25,6 +25,8 @@ import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.core.home.HHHomeRepository;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import com.peltelin.driver.R;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -58,6 +61,10 @@ public class StartTest {
             + "{\"title\":\"Rain tonight\",\"text\":\"Drive carefully\",\"push_time\":1700000000},"
             + "{\"title\":\"New bonus\",\"text\":\"Finish 5 orders\",\"action_button\":{\"text\":\"Go\",\"url\":\"http://bonus\"}}]}}";
     static final String RUNNING_REPLY = "{\"errno\":0,\"data\":{\"dispatchIds\":[\"d42\"]}}";
+    /** A home reply with one message card that leads to a page, and whose button leads to another. */
+    static final String CARD_REPLY = "{\"errno\":0,\"data\":{\"driverInfo\":{\"regStatus\":1},\"msgList\":["
+            + "{\"title\":\"New bonus\",\"jump_url\":\"http://bonus/rules\",\"statistics_content\":\"bonus\","
+            + "\"action_button\":{\"text\":\"Go\",\"url\":\"http://bonus/join\"}}]}}";
 
     /**
      * The location manager outlives each test's Application: the centre an earlier test started stops, so that
@@ -152,6 +159,52 @@ public class StartTest {
         } finally {
             System.clearProperty(HostProvider.HOST_PROPERTY);
             System.clearProperty(ServerEnvironment.POI_HOST_PROPERTY);
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aMessageCardAndItsButtonOpenTheirPages() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                final String path = request.getPath();
+                return new MockResponse().setBody(path.startsWith("/reversegeo") ? "{\"city_id\":\"1\"}"
+                        : path.startsWith("/dIndex") ? CARD_REPLY : RUNNING_REPLY);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(HostProvider.HOST_PROPERTY, server.url("/").toString());
+        System.setProperty(ServerEnvironment.POI_HOST_PROPERTY, server.url("/").toString());
+        HHHomeRepository.setRunningDispatchLoaded(false);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.home_list);
+            simulateFix(30.6, 114.3);
+            for (long end = System.currentTimeMillis() + 10_000;
+                 (server.getRequestCount() < 4 || HHHomeRepository.activeHandler() != null) && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            int tracked = Omega.getTrackedEvents().size();
+
+            card.performClick();
+            assertEquals("http://bonus/rules", shadowOf(activity).getNextStartedActivity().getDataString());
+            card.findViewById(R.id.tv_btn).performClick();
+            assertEquals("http://bonus/join", shadowOf(activity).getNextStartedActivity().getDataString());
+            List<Event> reports = Omega.getTrackedEvents().subList(tracked, Omega.getTrackedEvents().size());
+            assertEquals(2, reports.size());
+            for (Event report : reports) {
+                assertEquals("hh_home_statistics", report.getEventId());
+                assertEquals("bonus", report.getAttr("content"));
+            }
+        } finally {
+            System.clearProperty(HostProvider.HOST_PROPERTY);
+            System.clearProperty(ServerEnvironment.POI_HOST_PROPERTY);
+            LocationService.getInstance().updateCityId(null);
             server.shutdown();
         }
     }
