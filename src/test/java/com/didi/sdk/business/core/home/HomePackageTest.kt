@@ -33,7 +33,7 @@ import sidepage.HomeSidePageFragment
 
 /** The home package: registered flag, request queueing, running dispatch, listen card, utilities. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+class HomePackageTest {
     private fun indexData(reg: Int) = HomeDIndexResponse.IndexData().apply {
         driverInfo = HomeDIndexResponse.DriverInfo().apply { regStatus = reg }
     }
