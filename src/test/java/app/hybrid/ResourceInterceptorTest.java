@@ -102,7 +102,8 @@ public class ResourceInterceptorTest {
         assertFalse(WebViewCleaner.releaseWebView(null));
     }
 
-    private static WebResourceRequest2 request(String method, String url) {
+    /** A sub-resource request of the web view, as the container hands it to the interceptors. */
+    public static WebResourceRequest2 request(String method, String url) {
         Uri uri = Uri.parse(url);
         return new WebResourceRequest2() {
             @Override public String getMethod() { return method; }

@@ -3,16 +3,13 @@ package app.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.net.Uri;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.hybrid.ResourceInterceptorTest;
 import app.hybrid.intercept.Interceptor2;
-import app.hybrid2.WebResourceRequest2;
-import app.hybridcore.RequestBody;
 import com.didichuxing.pkg.download.OfflinePkgMgr;
 import db.InterceptRequestWrapper;
 import db.InterceptResponse;
@@ -95,18 +92,6 @@ public class OfflineBundleInterceptorTest {
     }
 
     private static InterceptRequestWrapper request(String url) {
-        Uri uri = Uri.parse(url);
-        return new InterceptRequestWrapper(new WebResourceRequest2() {
-            @Override public String getMethod() { return "GET"; }
-            @Override public Uri getUrl() { return uri; }
-            @Override public boolean isForMainFrame() { return false; }
-            @Override public RequestBody getRequestBody() { return null; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public Object getValue() { return null; }
-            @Override public Map<String, String> getRequestHeaders() { return null; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getReferrer() { return null; }
-            @Override public Map<String, String> getHeaders() { return null; }
-        });
+        return new InterceptRequestWrapper(ResourceInterceptorTest.request("GET", url));
     }
 }
