@@ -165,8 +165,11 @@ public class DetectOptions {
                 throw new RuntimeException("fps is 0 or less than 0");
             }
 
-            // Only an upper bound is checked, so a frameSkip of 0 still passes and makes the
-            // integer division below throw ArithmeticException.
+            // frameSkip must be positive, since it divides fps below.
+            if (getFrameSkip(mDetectOptions) <= 0) {
+                throw new RuntimeException("frameSkip is 0 or less than 0");
+            }
+
             if (getFrameSkip(mDetectOptions) > getFps(mDetectOptions)) {
                 throw new RuntimeException("frameSkip is larger than fps");
             }

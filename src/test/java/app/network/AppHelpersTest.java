@@ -65,7 +65,8 @@ public class AppHelpersTest {
         try {
             new DetectOptions.Builder().fps(30).detectTime(2000).frameSkip(0).sampleRatio(0.5f).build();
             fail();
-        } catch (ArithmeticException expected) {
+        } catch (RuntimeException e) {
+            assertEquals("frameSkip is 0 or less than 0", e.getMessage());
         }
     }
 
