@@ -42,13 +42,13 @@ public class FeedbackUtils {
     }
 
     /**
-     * Checks the URL the WebView first loaded, not its current one; a null WebView counts as not
+     * Checks the URL the WebView currently shows; a null WebView counts as not
      * trusted.
      */
     public static boolean isWebViewTrusted(WebView webView) {
         boolean trusted = false;
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             DebugLog.logDebug("validateUrl:" + url);
             boolean domainTrusted = isDomainTrusted(url);
             trusted = domainTrusted;
