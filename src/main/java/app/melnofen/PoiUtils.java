@@ -40,9 +40,9 @@ public class PoiUtils {
      * 检查两个POI是否表示相同位置
      */
     public static boolean isSameLocation(RpcPoi poi1, RpcPoi poi2) {
-        // Coordinates must match exactly as doubles. Both POIs need a non-null base_info, since it
-        // is dereferenced after the null checks.
-        return poi1 != null && poi2 != null &&
+        // Coordinates must match exactly as doubles. A POI with a null base_info never matches.
+        return poi1 != null && poi1.base_info != null &&
+                poi2 != null && poi2.base_info != null &&
                 poi1.base_info.lat == poi2.base_info.lat &&
                 poi1.base_info.lng == poi2.base_info.lng;
     }

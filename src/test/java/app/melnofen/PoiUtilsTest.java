@@ -54,6 +54,7 @@ public class PoiUtilsTest {
         assertTrue(PoiUtils.containsDepartureData(List.of(new DepartureData(poi(1, 2, "a"), null)), poi(1, 2, "b")));
         assertFalse(PoiUtils.containsPoiWithSameName(List.of(poi(1, 2, "a")), poi(1, 2, "b")));
         assertFalse(PoiUtils.containsPoi(List.of(), poi(1, 2, "a")));
+        assertFalse(PoiUtils.containsPoi(List.of(new RpcPoi()), poi(1, 2, "a")));
     }
 
     @Test
