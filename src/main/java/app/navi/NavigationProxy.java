@@ -44,6 +44,8 @@ public class NavigationProxy {
                 public void ninetythreeadwoey(MapVendor mapVendor) {
                     // Swaps in a new instance, so setters called earlier were applied only to the
                     // previous navigator.
+                    stopNavigation();
+                    destroy();
                     createNavigator(context, map);
                 }
             });

@@ -40,15 +40,19 @@ public class NavigationProxyTest {
         proxy.navigator = (Navigator) Proxy.newProxyInstance(Navigator.class.getClassLoader(),
                 new Class<?>[] {Navigator.class}, (p, method, args) -> {
                     calls.add(method.getName());
-                    calls.addAll(Arrays.asList(args));
+                    if (args != null) {
+                        calls.addAll(Arrays.asList(args));
+                    }
                     return null;
                 });
 
         proxy.startNavigation("r", 0, 1);
         assertEquals(Arrays.asList("start", "r", 0, 1), calls);
 
-        // A new vendor rebuilds the engine through the factory, which has none to give.
+        // A new vendor stops and releases the old engine, then rebuilds it through the factory,
+        // which has none to give.
         map.setMapVendor(MapVendor.GOOGLE);
+        assertEquals(Arrays.asList("start", "r", 0, 1, "stop", "destroy"), calls);
         assertNull(proxy.navigator);
     }
 }
