@@ -68,6 +68,8 @@ internal object HttpDnsResolver {
                     }
                 } catch (e: Exception) {
                     HttpLogger.error(tag, "onResponse error", e)
+                } finally {
+                    response.close()
                 }
                 // Non-200 status, nonzero code, no usable records or a parse error all yield an
                 // empty list.
