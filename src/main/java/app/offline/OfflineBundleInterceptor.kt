@@ -44,7 +44,7 @@ class OfflineBundleInterceptor : Interceptor2 {
             Logger.d(TAG, "request url mimeType is $mimeType")
             // Set content MIME type
             response.mimeType = mimeType
-            val data = inputStream.readBytes()
+            val data = inputStream.use { it.readBytes() }
             response.body = data
             response.setStatusCode(1)
 
