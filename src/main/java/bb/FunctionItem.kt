@@ -114,10 +114,10 @@ abstract class FunctionItem {
     }
 
     /**
-     * Unlike the other Boolean callbacks, the end of the chain answers true here, so a prompt that
-     * no item handles is still reported as handled.
+     * Like the other Boolean callbacks, the end of the chain answers false here, so a prompt that
+     * no item handles is left to the default handling.
      */
     open fun onJsPrompt(webView: WebView2?, url: String?, message: String?, defaultValue: String?, jsPromptResult: JsPromptResult): Boolean {
-        return next?.onJsPrompt(webView,url,message,defaultValue,jsPromptResult)?:true
+        return next?.onJsPrompt(webView,url,message,defaultValue,jsPromptResult)?:false
     }
 }
