@@ -83,14 +83,14 @@ class PlatformPartsTest {
     }
 
     @Test
-    fun spotReportsNothingWhenTheFirstLibraryIsMissing() {
-        var calls = 0
+    fun spotReportsAFailureWhenTheFirstLibraryIsMissing() {
+        val calls = mutableListOf<String>()
         val started = Spot().loadRemote(object : DownloadListener {
-            override fun onSuccess() { calls++ }
-            override fun onFailure(error: Throwable) { calls++ }
+            override fun onSuccess() { calls.add("success") }
+            override fun onFailure(error: Throwable) { calls.add("failure") }
         })
         assertTrue(started)
-        assertEquals(0, calls)
+        assertEquals(listOf("failure"), calls)
     }
 
     @Test

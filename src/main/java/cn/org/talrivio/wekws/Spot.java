@@ -15,7 +15,7 @@ public class Spot {
 
     /**
      * Loads fsmn_kws_jni, then only after its success tensorflowlite_jni; downloadListener hears
-     * only the second library's outcome.
+     * a failure of either library, or the second library's success.
      */
     public boolean loadRemote(DownloadListener downloadListener) {
         boolean isLoadSuccess = true;
@@ -24,9 +24,10 @@ public class Spot {
             loadRemote("fsmn_kws_jni", new DownloadListener() {
                 @Override
                 public void onFailure(@NotNull Throwable error) {
-                    // A failure of the first library is logged and never reported to
+                    // A failure of the first library is logged and reported to
                     // downloadListener.
                     Logger.log("[KWS]", "fsmn_kws_jni.so load failed. " + Log.getStackTraceString(error));
+                    downloadListener.onFailure(error);
                 }
 
                 @Override
