@@ -42,6 +42,12 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.clipPath = null;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         if (clipPath == null) {
             clipPath = new Path();
