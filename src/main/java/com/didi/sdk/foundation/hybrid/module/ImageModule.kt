@@ -24,7 +24,7 @@ class ImageModule(private val container: HybridContainer) {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             }
             val uri = resolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            bytes.isNotEmpty() && uri != null && resolver.openOutputStream(uri)?.use { it.write(bytes) } != null
+            bytes.isNotEmpty() && uri != null && resolver?.openOutputStream(uri)?.use { it.write(bytes) } != null
         } catch (e: Exception) {
             false
         }
