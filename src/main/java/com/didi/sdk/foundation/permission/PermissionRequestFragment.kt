@@ -32,6 +32,7 @@ class PermissionRequestFragment : Fragment() {
             val fragment = PermissionRequestFragment()
             fragment.permission = permission
             fragment.callback = callback
+            fragment.retainInstance = true
             activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
             fragment.requestPermissions(permission.string, REQUEST_CODE)
         }

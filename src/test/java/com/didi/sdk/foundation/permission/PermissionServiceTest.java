@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -119,5 +120,29 @@ public class PermissionServiceTest {
         assertEquals(View.GONE, tips.getVisibility());
         assertEquals(List.of("denied", "denied"), answers);
         assertFalse(CameraPermission.getInstance().checkPermission(activity, mic, false));
+    }
+
+    @Test
+    public void theAnswerReachesTheCallerAfterTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PermissionContract.Permission camera = new PermissionContract.Permission(
+                new String[]{Manifest.permission.CAMERA}, "needed", false);
+        List<String> answers = new ArrayList<>();
+        PermissionUtil.requestPermissions(screen.get(), camera, new PermissionContract.PermissionCallback() {
+            @Override
+            public void onGranted(PermissionContract.Permission permission) {
+                answers.add("granted");
+            }
+
+            @Override
+            public void onDenied(PermissionContract.Permission permission) {
+                answers.add("denied");
+            }
+        });
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.recreate();
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of("granted"), answers);
     }
 }
