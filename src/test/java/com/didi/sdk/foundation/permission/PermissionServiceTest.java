@@ -123,6 +123,17 @@ public class PermissionServiceTest {
     }
 
     @Test
+    public void aPartlyGrantedPermissionAsksForTheRest() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PermissionContract.Permission location = new PermissionContract.Permission(new String[]{
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, "needed", false);
+        assertEquals(-1, CameraPermission.getInstance().handlePermissionRequest(activity, location, null));
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[1]);
+    }
+
+    @Test
     public void theAnswerReachesTheCallerAfterTheScreenIsRecreated() {
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
         PermissionContract.Permission camera = new PermissionContract.Permission(

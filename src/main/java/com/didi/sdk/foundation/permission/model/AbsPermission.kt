@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.permission.model
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.AppStateProvider
@@ -167,8 +168,8 @@ abstract class AbsPermission : PermissionChecker, PermissionHandler {
             return 0
 
         }
-        // True as soon as any single name in the permission is held, so a partial grant is
-        // rejected without prompting.
+        // True as soon as the system asks for a rationale for any single name in the permission,
+        // which is then rejected without prompting.
         if (shouldShowRationale(activity, permission)) {
             onPermissionRejected(activity, callback, permission)
             PermissionTracker.report(permission)
@@ -209,7 +210,7 @@ abstract class AbsPermission : PermissionChecker, PermissionHandler {
 
     private fun shouldShowRationale(activity: FragmentActivity, permission: Permission): Boolean {
         permission.string.forEach {
-            if (PermissionUtil.hasPermission(activity, it)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, it)) {
                 return true
             }
         }
