@@ -740,25 +740,25 @@ public final class AppUtils {
 
                 String[] diskUsages = readable.replaceAll(" +", "#").split("#");
 
-                if (diskUsages != null && diskUsages.length > 2) {
+                if (diskUsages != null && diskUsages.length > 3) {
 
-                    if (!diskUsages[2].endsWith("K")) {
+                    if (!diskUsages[3].endsWith("K")) {
 
-                        if (diskUsages[2].endsWith("M")) {
+                        if (diskUsages[3].endsWith("M")) {
 
-                            float a = Float.valueOf(diskUsages[2].substring(0, diskUsages[2].length() - 1));
+                            float a = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1));
 
                             if (a > availableSpace)
 
-                                availableSpace = Float.valueOf(diskUsages[2].substring(0, diskUsages[2].length() - 1));
+                                availableSpace = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1));
 
-                        } else if (diskUsages[2].endsWith("G")) {
+                        } else if (diskUsages[3].endsWith("G")) {
 
-                            float a = Float.valueOf(diskUsages[2].substring(0, diskUsages[2].length() - 1));
+                            float a = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1));
 
                             if (a * 1000 > availableSpace)
 
-                                availableSpace = Float.valueOf(diskUsages[2].substring(0, diskUsages[2].length() - 1)) * 1000;
+                                availableSpace = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1)) * 1000;
 
                         }
 
