@@ -54,7 +54,12 @@ public class DIDISystemLocationMultiCache {
         // Trimming before the add lets the list reach maxRawCount + 1 entries, and the same holds
         // for maxCount below. The raw point is kept even if the converted one is later dropped.
         trimRawLocations(this.rawLocations, params.maxRawCount);
-        this.rawLocations.add(original);
+        lock.lock();
+        try {
+            this.rawLocations.add(original);
+        } finally {
+            lock.unlock();
+        }
 
         DIDILocation converted = DIDILocation.fromLocation(original, "gps", 1, System.currentTimeMillis());
         trimLocations(this.locations, params.maxCount, params.maxAgeLocations);
@@ -63,7 +68,12 @@ public class DIDISystemLocationMultiCache {
         // lands in neither list.
         try {
             if (!tryAddLocation(converted)) {
-                this.recentLocations.add(converted);
+                lock.lock();
+                try {
+                    this.recentLocations.add(converted);
+                } finally {
+                    lock.unlock();
+                }
             }
         } catch (IllegalStateException e) {
             LogHelper.debug("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());
