@@ -94,7 +94,8 @@ object DeviceInfo {
     /** The app's version code, 0 when unknown. */
     @JvmStatic
     fun getAppVersionCode(context: Context): Long = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else @Suppress("DEPRECATION") info.versionCode.toLong()
     } catch (e: PackageManager.NameNotFoundException) {
         0L
     }
