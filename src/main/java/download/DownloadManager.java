@@ -80,6 +80,8 @@ public class DownloadManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                progressMap.clear();
+                downloadedBytes = 0;
                 Map<Integer, Integer> downloadedMap = ProgressStore.getInstance().getProgress(context,url);
                 if (!downloadedMap.isEmpty()) {
                     for (Map.Entry<Integer, Integer> entry : downloadedMap.entrySet()) {
@@ -148,6 +150,7 @@ public class DownloadManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onError(e, DownloadError.MD5_ERROR);
                 }
             }
         });

@@ -38,12 +38,14 @@ public class DownloadManagerTest {
 
     private final MockWebServer server = new MockWebServer();
     private final List<String> ranges = new ArrayList<>();
-    private final CountDownLatch done = new CountDownLatch(1);
+    private CountDownLatch done = new CountDownLatch(1);
+    private volatile long lastProgress;
     private final List<Object> result = new ArrayList<>();
 
     private final DownloadListener listener = new DownloadListener() {
         @Override
         public void onProgress(long total, long downloaded) {
+            lastProgress = downloaded;
         }
 
         @Override
@@ -96,6 +98,7 @@ public class DownloadManagerTest {
     private File download(String path, String name, String md5) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), name);
+        done = new CountDownLatch(1);
         assertFalse(DownloadManager.getInstance(app).download(server.url(path).toString(), file, md5, listener));
         assertTrue(done.await(20, TimeUnit.SECONDS));
         return file;
@@ -115,6 +118,19 @@ public class DownloadManagerTest {
         File file = download("bad.bin", "00000000000000000000000000000000");
         assertEquals(List.of(DownloadError.MD5_ERROR), result);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aLaterDownloadToTheSameFileCountsOnlyItsOwnBytes() throws Exception {
+        download("same.bin", CONTENT_MD5);
+        download("same.bin", CONTENT_MD5);
+        assertEquals(CONTENT.length, lastProgress);
+    }
+
+    @Test
+    public void aMissingMd5IsAnMd5Error() throws Exception {
+        download("nomd5.bin", null);
+        assertEquals(List.of(DownloadError.MD5_ERROR), result);
     }
 
     @Test
