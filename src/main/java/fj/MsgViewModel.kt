@@ -161,13 +161,13 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
     fun appendMessages(info: PagerInfo?, currentPageNumber: Int) {
         emptyShowing.postValue(false)
         if (hasPagerData(info)) {
-            info?.data?.mList?.let { infos.addAll(it) }
+            info?.data?.mList?.let { synchronized(infos) { infos.addAll(it) } }
             // The page number is recorded only when rows arrived, so an empty or failed page is
             // requested again under the same number.
             paramsManager?.setPage(currentPageNumber);
             // A full page of 10 or more keeps "load more" shown; 7 rows means no more pages.
             setLoadMoreState((info?.data?.mList?.size ?: 0) >= 10);
-            homeMsgList.postValue(infos);
+            homeMsgList.postValue(synchronized(infos) { ArrayList(infos) });
         } else {
             moreType.postValue(NO_MORE_STATE);
         }
@@ -179,10 +179,12 @@ class MsgViewModel : ViewModel(), MsgRequest.Listener {
         paramsManager?.setPage(1);
         if (hasPagerData(info)) {
             emptyShowing.postValue(false)
-            infos.clear()
-            info?.data?.mList?.let { infos.addAll(it) }
-            setLoadMoreState((infos.size) >= 10);
-            homeMsgList.postValue(infos);
+            synchronized(infos) {
+                infos.clear()
+                info?.data?.mList?.let { infos.addAll(it) }
+                setLoadMoreState((infos.size) >= 10);
+                homeMsgList.postValue(ArrayList(infos));
+            }
         } else {
             // An empty refresh keeps the rows already shown and shows the empty view only when
             // nothing is listed.
