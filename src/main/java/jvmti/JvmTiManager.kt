@@ -47,9 +47,11 @@ object JvmTiManager {
         // The native side takes the enum's ordinal, so reordering RuntimeDebugState changes the
         // value sent.
         val ret1 = jvmtiLib.setJavaDebuggable(true, RuntimeDebugState.KJavaDebuggableAtInit.ordinal)
-        // A nonzero result from either native call counts as failure; isHack then stays false, so
-        // disableDebugHack does nothing.
+        // A nonzero result from either native call counts as failure; the call that succeeded is
+        // reset and isHack stays false, so disableDebugHack does nothing.
         if (ret != 0 || ret1 != 0) {
+            if (ret == 0) jvmtiLib.setJdwpAllow(false)
+            if (ret1 == 0) jvmtiLib.setJavaDebuggable(false, RuntimeDebugState.KNonJavaDebuggable.ordinal)
             throw JvmTiEnvFailException(
                 DeviceInfo.model(),
                 DeviceInfo.brand(),
@@ -97,8 +99,11 @@ object JvmTiManager {
             Logs.get().info(TAG, "package Release need hack")
             // release hack
             enableDebugHack()
-            Debug.attachJvmtiAgent(agentPath, null, classLoader)
-            disableDebugHack()
+            try {
+                Debug.attachJvmtiAgent(agentPath, null, classLoader)
+            } finally {
+                disableDebugHack()
+            }
         } else {
             Logs.get().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }
