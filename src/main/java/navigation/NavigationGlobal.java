@@ -171,7 +171,7 @@ public class NavigationGlobal {
      * @param ticket 用户凭证
      */
     public static void setDriverTicket(String ticket) {
-        HWLog.log("hw", "NavigationGlobal: setDriverTicket (" + ticket + ")");
+        HWLog.log("hw", "NavigationGlobal: setDriverTicket ()");
         // A null ticket is stored as "", so getDriverTicket does not return null after this call.
         if (ticket != null) {
             basicString = ticket;

@@ -10,6 +10,7 @@ import com.didichuxing.omega.sdk.common.record.Event;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The navigation SDK's globals: ticket, ids, the route URL and the route-failure event. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,6 +18,9 @@ public class NavigationGlobalTest {
 
     @Test
     public void ticketSessionAndRouteUrl() {
+        NavigationGlobal.setDriverTicket("t-123");
+        assertEquals("t-123", NavigationGlobal.getDriverTicket());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("t-123")));
         NavigationGlobal.setDriverTicket(null);
         assertEquals("", NavigationGlobal.getDriverTicket());
         NavigationGlobal.setSessionId();
