@@ -65,10 +65,14 @@ class DetectionItemBinder(val callback: (position: Int) -> Unit)
         // The toast and callback(position) wait until an activity resumes rather than running on
         // the click itself, using the position read at click time.
         ActivityManager.instance().register(object : ActivityCallbacks.Callback {
+            private var fired = false
+
             override fun onActivityStarted(activity: Activity?) {
             }
 
             override fun onActivityResumed(activity: Activity?) {
+                if (fired) return
+                fired = true
                 ToastUtil.show(R.string.hh_state_detection_new_state_detect_message_notify_success)
                 callback(position)
             }
