@@ -69,13 +69,14 @@ class KvStorageFactory : StorageFactory {
          * here so that MmkvStorage can be created afterwards.
          */
         @JvmStatic
+        @Synchronized
         fun initialize(config: StorageConfig) {
             if (mInit) {
                 return
             }
-            mInit = true
             Companion.config = config
             val path = MMKV.initialize(config.context.applicationContext)
+            mInit = true
             StorageLogger.log(TAG, "KVStorageFactory mmkv init: $path", false)
         }
     }
