@@ -45,10 +45,10 @@ public class MapUtils {
 
     /**
      * Coordinates must be exactly equal as doubles, so points differing only in the last digit do
-     * not match.
+     * not match. A POI with a null base_info never matches.
      */
     public static boolean isSamePoiLocation(RpcPoi currentPoi, RpcPoi poi) {
-        if (currentPoi != null && poi != null
+        if (currentPoi != null && currentPoi.base_info != null && poi != null && poi.base_info != null
                 && currentPoi.base_info.lat == poi.base_info.lat
                 && currentPoi.base_info.lng == poi.base_info.lng) {
             return true;
