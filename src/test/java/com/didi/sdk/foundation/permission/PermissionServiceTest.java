@@ -51,6 +51,20 @@ public class PermissionServiceTest {
         return qz.ServiceRegistry.load(PermissionService.class).get();
     }
 
+    private static PermissionContract.PermissionCallback recordingTo(List<String> answers) {
+        return new PermissionContract.PermissionCallback() {
+            @Override
+            public void onGranted(PermissionContract.Permission permission) {
+                answers.add("granted");
+            }
+
+            @Override
+            public void onDenied(PermissionContract.Permission permission) {
+                answers.add("denied");
+            }
+        };
+    }
+
     private static void answer(FragmentActivity activity, int result) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
@@ -97,17 +111,7 @@ public class PermissionServiceTest {
         PermissionContract.Permission mic = new PermissionContract.Permission(
                 new String[]{Manifest.permission.RECORD_AUDIO}, "needed", false);
         List<String> answers = new ArrayList<>();
-        PermissionContract.PermissionCallback callback = new PermissionContract.PermissionCallback() {
-            @Override
-            public void onGranted(PermissionContract.Permission permission) {
-                answers.add("granted");
-            }
-
-            @Override
-            public void onDenied(PermissionContract.Permission permission) {
-                answers.add("denied");
-            }
-        };
+        PermissionContract.PermissionCallback callback = recordingTo(answers);
         assertEquals(-1, CameraPermission.getInstance().handlePermissionRequest(activity, mic, callback));
         View tips = activity.getWindow().getDecorView().findViewById(R.id.permissionTips);
         assertEquals(HHPermissionConstants.cameraTipsWindowTitle(),
@@ -139,17 +143,7 @@ public class PermissionServiceTest {
         PermissionContract.Permission camera = new PermissionContract.Permission(
                 new String[]{Manifest.permission.CAMERA}, "needed", false);
         List<String> answers = new ArrayList<>();
-        PermissionUtil.requestPermissions(screen.get(), camera, new PermissionContract.PermissionCallback() {
-            @Override
-            public void onGranted(PermissionContract.Permission permission) {
-                answers.add("granted");
-            }
-
-            @Override
-            public void onDenied(PermissionContract.Permission permission) {
-                answers.add("denied");
-            }
-        });
+        PermissionUtil.requestPermissions(screen.get(), camera, recordingTo(answers));
         ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
         screen.recreate();
         screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
