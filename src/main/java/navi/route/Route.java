@@ -161,9 +161,9 @@ public class Route implements StreamSerializable {
             final Route route = (Route) o;
             // The sizes are compared first, so the loop below never reads past the end of either
             // list.
-            if (route.ownerId == this.ownerId && route.trafficDelay == this.trafficDelay && com.didi.hawaii.utils.ObjectUtils.isEqual(route.routeKey, this.routeKey) && com.didi.hawaii.utils.ObjectUtils.isEqual((Object) route.nextSection, (Object) this.nextSection) && com.didi.hawaii.utils.ObjectUtils.isEqual((Object) route.currentSection, (Object) this.currentSection) && route.durationMinutes == this.durationMinutes && route.latLngs.size() == this.latLngs.size()) {
+            if (route.ownerId == this.ownerId && route.trafficDelay == this.trafficDelay && com.didi.hawaii.utils.ObjectUtils.isEqual(route.routeKey, this.routeKey) && com.didi.hawaii.utils.ObjectUtils.isEqual(route.nextSection, this.nextSection) && com.didi.hawaii.utils.ObjectUtils.isEqual(route.currentSection, this.currentSection) && route.durationMinutes == this.durationMinutes && route.latLngs.size() == this.latLngs.size()) {
                 for (int i = 0; i < route.latLngs.size(); ++i) {
-                    if (!com.didi.hawaii.utils.ObjectUtils.isEqual((Object) route.latLngs.get(i), (Object) this.latLngs.get(i))) {
+                    if (!com.didi.hawaii.utils.ObjectUtils.isEqual(route.latLngs.get(i), this.latLngs.get(i))) {
                         return false;
                     }
                 }

@@ -79,8 +79,8 @@ public class RouteSummary extends RouteBase {
                     }
 
                     for(int i = 0; i < other.primaryLinks.size(); ++i) {
-                        RouteLink otherLink = (RouteLink)other.primaryLinks.get(i);
-                        RouteLink link = (RouteLink)this.primaryLinks.get(i);
+                        RouteLink otherLink = other.primaryLinks.get(i);
+                        RouteLink link = this.primaryLinks.get(i);
                         // Two null entries match, but a single null is a mismatch. Otherwise the
                         // addresses must be equal, which needs a non-null address on the other
                         // link, and RouteLink equality must hold.
@@ -96,8 +96,8 @@ public class RouteSummary extends RouteBase {
                     }
 
                     for(int i = 0; i < other.secondaryLinks.size(); ++i) {
-                        RouteLink otherLink = (RouteLink)other.secondaryLinks.get(i);
-                        RouteLink link = (RouteLink)this.secondaryLinks.get(i);
+                        RouteLink otherLink = other.secondaryLinks.get(i);
+                        RouteLink link = this.secondaryLinks.get(i);
                         if ((otherLink != null || link != null) && (otherLink == null || link == null || !otherLink.address.equals(link.address) || !otherLink.equals(link))) {
                             return false;
                         }
