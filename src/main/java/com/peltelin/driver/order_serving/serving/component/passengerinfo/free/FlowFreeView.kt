@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.didi.sdk.tools.utils.ninetythreectfkpftd_2
-import com.didi.sdk.tools.utils.ninetythreeodryqaw
+import com.didi.sdk.tools.utils.ActivityUtils
+import com.didi.sdk.tools.utils.TextUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.model.TagInfo
 
@@ -26,11 +26,11 @@ class FlowFreeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setFreeCommission(info: TagInfo?) {
         // Shown only when info is non-null and both icon and text pass this check. Otherwise the
         // view is GONE and takes no layout space.
-        if (info != null && !ninetythreeodryqaw.ninetythreeadwoey.ninetythreeadwoey(info.icon) && !ninetythreeodryqaw.ninetythreeadwoey.ninetythreeadwoey(info.text)) {
+        if (info != null && !TextUtil.isEmpty(info.icon) && !TextUtil.isEmpty(info.text)) {
             setVisibility(VISIBLE)
             // The context must be an Activity, or this cast throws ClassCastException. When the
             // check is true the image load is skipped, but the text still updates.
-            if (!ninetythreectfkpftd_2.ninetythreeadwoey.ninetythreeadwoey(getContext() as Activity)) {
+            if (!ActivityUtils.isActivityInvalid(getContext() as Activity)) {
                 Glide.with(getContext() as Activity).load(info.icon)
                         .error(R.drawable.hh_main_icon_person_center_default_menu)
                         .placeholder(R.drawable.hh_main_icon_person_center_default_menu)
