@@ -122,7 +122,7 @@ open class ErrorViewItem : WebListener {
                         val yeahou =
                             view.getExtraData("whiteChecker") as? WhiteCheckUtil
                         DebugLog.log("WhiteCheckUtil", yeahou.toString())
-                        yeahou?.ninetythreeyzbkdut(
+                        yeahou?.checkWhiteScreen(
                             view, WhiteCheckUtil.CheckScene.ON_PROGRESS_CHANGED, url, fusionRuntimeInfo
                         )
                     }

@@ -27,7 +27,7 @@ open class WhiteCheckUtil {
     }
 
     /** Checks the page [url] of [view] now and records the result. */
-    open fun ninetythreeyzbkdut(view: WebView2, scene: CheckScene, url: String?, info: FusionRuntimeInfo) {
+    open fun checkWhiteScreen(view: WebView2, scene: CheckScene, url: String?, info: FusionRuntimeInfo) {
         val result = CheckResult(scene, url, info.getAppInfo().app_id, !domContentLoaded)
         results.add(result)
         if (result.white) {
