@@ -59,16 +59,16 @@ class ResourceInterceptor(
                         }
                     }
                     if (webResourceResponse != null) {
-                        fusionRuntimeInfo.ninetythreectfkpftd(it)
+                        fusionRuntimeInfo.recordOfflineLoad(it)
                     } else {
-                        fusionRuntimeInfo.ninetythreeadwoey(it)
+                        fusionRuntimeInfo.recordUninterceptedLoad(it)
                     }
                     // A miss is recorded once, above; the default handling answers it.
                     return webResourceResponse ?: super.shouldInterceptRequest(view, request)
                 }
             }
             url?.let {
-                fusionRuntimeInfo.ninetythreeadwoey(it)
+                fusionRuntimeInfo.recordUninterceptedLoad(it)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

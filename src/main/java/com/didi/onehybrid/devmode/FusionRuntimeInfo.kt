@@ -18,10 +18,10 @@ class FusionRuntimeInfo(private val appInfo: AppInfo = AppInfo()) {
     }
 
     /** A URL answered from the offline interceptors. */
-    fun ninetythreectfkpftd(url: String) = recordLoad(url, db.InterceptResponse.TYPE_OFFLINE)
+    fun recordOfflineLoad(url: String) = recordLoad(url, db.InterceptResponse.TYPE_OFFLINE)
 
     /** A URL that no interceptor answered. */
-    fun ninetythreeadwoey(url: String) = recordLoad(url, db.InterceptResponse.TYPE_NONE)
+    fun recordUninterceptedLoad(url: String) = recordLoad(url, db.InterceptResponse.TYPE_NONE)
 
     fun getLoadRecords(): List<LoadRecord> = loads.toList()
 }
