@@ -14,8 +14,8 @@ public class LocationFormatter {
     	if (ctx == null)
     		return null;
     	
-    	DIDILocation location = (DIDILocationManager.ninetythreeduvfx(ctx))
-                .ninetythreeadwoey();
+    	DIDILocation location = (DIDILocationManager.getInstance(ctx))
+                .getLastKnownLocation();
                 
         StringBuilder sb = new StringBuilder();
         if (location == null) {

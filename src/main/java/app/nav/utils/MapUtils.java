@@ -102,7 +102,7 @@ public final class MapUtils {
     }
 
     public static LatLng getLastKnownLocation(Context context) {
-        DIDILocation location = DIDILocationManager.ninetythreeduvfx(context).ninetythreeadwoey();
+        DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         if (location != null) {
             LatLng latLng = new LatLng(
                     location.ninetythreeodryqaw(),
@@ -142,7 +142,7 @@ public final class MapUtils {
     }
 
     public static LatLng getLocationLegacy(Context context) {
-        DIDILocation location = DIDILocationManager.ninetythreeduvfx(context).ninetythreeadwoey();
+        DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         Logger2.info(MapUtils.TAG, "getCurrentLocationOld location:" + location);
         // This path has no age check, unlike getLocationNew.
         return toLatLng(location);
@@ -161,22 +161,22 @@ public final class MapUtils {
     }
 
     public static void startLocationUpdates(Context context, DIDILocationUpdateOption.IntervalMode intervalMode, DIDILocationListener listener) {
-        DIDILocationManager locationManager = DIDILocationManager.ninetythreeduvfx(context);
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         if (locationManager != null) {
-            DIDILocationUpdateOption option = locationManager.ninetythreeyzjyc();
+            DIDILocationUpdateOption option = locationManager.getDefaultLocationUpdateOption();
             option.ninetythreewomhwwa("mapRouter.sdk");
             option.ninetythreeelhtmxio(intervalMode);
             // Detaches the listener with the same call removeLocationListener uses, then registers
             // it with the option.
-            locationManager.ninetythreernlrmtd(listener);
-            locationManager.ninetythreeggicryiwz(listener, option);
+            locationManager.removeLocationUpdates(listener);
+            locationManager.requestLocationUpdates(listener, option);
         }
     }
 
     public static void removeLocationListener(Context context, DIDILocationListener listener) {
-        DIDILocationManager locationManager = DIDILocationManager.ninetythreeduvfx(context);
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         if (locationManager != null) {
-            locationManager.ninetythreernlrmtd(listener);
+            locationManager.removeLocationUpdates(listener);
         }
     }
 
