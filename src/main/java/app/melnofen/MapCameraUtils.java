@@ -42,7 +42,7 @@ public class MapCameraUtils {
     public static void moveCameraTo(Map map, LatLng latLng, boolean isAnimation, boolean resetToDefaultLevel) {
         // A null map or target makes this a no-op before anything touches the map.
         if (latLng == null || map == null) return;
-        map.P0();
+        map.stopAnimation();
 
         // 不使用动画时直接移动相机
         if (!isAnimation) {
@@ -54,19 +54,19 @@ public class MapCameraUtils {
         LoggerManager.getLogger(TAG).info("animateCamera " + latLng);
 
         // The center is logged before and after only on the animated path.
-        LatLng before = map.ninetythreevuhsljkf().ninetythreectfkpftd;
+        LatLng before = map.getCameraPosition().target;
         LoggerManager.getLogger(TAG).info("map center before moveCamera:" + before);
 
         if (resetToDefaultLevel) {
             // Resetting forces level 18 (defaultMaxZoom); otherwise only the center changes.
-            map.ninetythreepifzbhnpk(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom), ANIMATION_DURATION, null);
+            map.animateCamera(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom), ANIMATION_DURATION, null);
         } else {
-            map.ninetythreepifzbhnpk(ninetythreeelhtmxio.ninetythreectfkpftd(latLng), ANIMATION_DURATION, null);
+            map.animateCamera(ninetythreeelhtmxio.ninetythreectfkpftd(latLng), ANIMATION_DURATION, null);
         }
 
         // Read as soon as the call with the 100 ms duration returns, without waiting that duration
         // out.
-        LatLng after = map.ninetythreevuhsljkf().ninetythreectfkpftd;
+        LatLng after = map.getCameraPosition().target;
         // 日志记录移动后的地图中心位置
         LoggerManager.getLogger(TAG).info("map center after moveCamera:" + after);
     }
@@ -77,9 +77,9 @@ public class MapCameraUtils {
     private static void moveCamera(LatLng latLng, Map map, boolean resetToDefaultLevel) {
         // Same level choice as the animated path, applied without a duration.
         if (resetToDefaultLevel) {
-            map.B(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom));
+            map.moveCamera(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom));
         } else {
-            map.B(ninetythreeelhtmxio.ninetythreectfkpftd(latLng));
+            map.moveCamera(ninetythreeelhtmxio.ninetythreectfkpftd(latLng));
         }
     }
 
@@ -101,7 +101,7 @@ public class MapCameraUtils {
                                     departureData.getPoi().base_info.lng
                             );
                             // 判断地图中心是否与上车点位置一致
-                            LatLng mapCenter = map.ninetythreevuhsljkf().ninetythreectfkpftd;
+                            LatLng mapCenter = map.getCameraPosition().target;
                             // The callback fires only when the map center is within 1e-5 degrees
                             // of the marker on both axes (about 1.1 m of latitude). departureData
                             // and its POI must be non-null by then.

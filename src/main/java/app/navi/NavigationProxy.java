@@ -39,9 +39,9 @@ public class NavigationProxy {
         createNavigator(context, map);
         if (map != null) {
             // Recreate the navigator whenever the map vendor changes
-            map.ninetythreegzpqxwt(new Map.ninetythreernlrmtd_2() {
+            map.addOnMapVendorChangeListener(new Map.OnMapVendorChangeListener() {
                 @Override
-                public void ninetythreeadwoey(MapVendor mapVendor) {
+                public void onMapVendorChanged(MapVendor mapVendor) {
                     // Swaps in a new instance, so setters called earlier were applied only to the
                     // previous navigator.
                     stopNavigation();

@@ -12,7 +12,6 @@ public class Map {
     private MapVendor vendor;
     private CameraPosition cameraPosition;
     private final List<OnMapVendorChangeListener> vendorListeners = new CopyOnWriteArrayList<>();
-    private final List<ninetythreernlrmtd_2> obfuscatedVendorListeners = new CopyOnWriteArrayList<>();
 
     public Map(MapVendor vendor) {
         this.vendor = vendor;
@@ -27,9 +26,6 @@ public class Map {
         for (OnMapVendorChangeListener l : vendorListeners) {
             l.onMapVendorChanged(newVendor);
         }
-        for (ninetythreernlrmtd_2 l : obfuscatedVendorListeners) {
-            l.ninetythreeadwoey(newVendor);
-        }
     }
 
     public void addOnMapVendorChangeListener(OnMapVendorChangeListener listener) {
@@ -38,25 +34,13 @@ public class Map {
         }
     }
 
-    /** addOnMapVendorChangeListener under its obfuscated name. */
-    public void ninetythreegzpqxwt(ninetythreernlrmtd_2 listener) {
-        if (listener != null) {
-            obfuscatedVendorListeners.add(listener);
-        }
-    }
-
     /** Null until the camera has been moved once. */
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }
 
-    /** getCameraPosition under its obfuscated name. */
-    public CameraPosition ninetythreevuhsljkf() {
-        return getCameraPosition();
-    }
-
-    /** Moves the camera at once (moveCamera). */
-    public void B(CameraUpdate update) {
+    /** Moves the camera at once. */
+    public void moveCamera(CameraUpdate update) {
         if (update == null) {
             return;
         }
@@ -64,25 +48,20 @@ public class Map {
         cameraPosition = new CameraPosition(update.target, zoom);
     }
 
-    /** Animates the camera (animateCamera); with no renderer the move lands at once and the callback hears so. */
-    public void ninetythreepifzbhnpk(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        B(update);
+    /** Animates the camera; with no renderer the move lands at once and the callback hears so. */
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        moveCamera(update);
         if (callback != null) {
             callback.onFinish();
         }
     }
 
     /** Stops a running camera animation; moves here finish at once, so none is ever running. */
-    public void P0() {
+    public void stopAnimation() {
     }
 
     public interface OnMapVendorChangeListener {
         void onMapVendorChanged(MapVendor vendor);
-    }
-
-    /** OnMapVendorChangeListener under its obfuscated name. */
-    public interface ninetythreernlrmtd_2 {
-        void ninetythreeadwoey(MapVendor vendor);
     }
 
     public interface CancelableCallback {
