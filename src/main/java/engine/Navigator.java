@@ -12,7 +12,7 @@ import callback.SearchRouteCallback;
 
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.ninetythreebmltz_2;
+import com.didi.common.map.model.Marker;
 import com.didi.common.navigation.data.DriverNavType;
 
 import logging.NavLogger;
@@ -94,7 +94,7 @@ public interface Navigator {
 
     void setNavigationLineMargin(int i, int i2, int i3, int i4);
 
-    ninetythreebmltz_2 getCarMarker();
+    Marker getCarMarker();
 
     void setZoomPoints(List<LatLng> points);
 }

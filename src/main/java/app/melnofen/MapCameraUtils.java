@@ -2,7 +2,7 @@ package app.melnofen;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.ninetythreeelhtmxio;
+import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
 import com.didi.sdk.util.ninetythreexookkpcz_2;
@@ -59,9 +59,9 @@ public class MapCameraUtils {
 
         if (resetToDefaultLevel) {
             // Resetting forces level 18 (defaultMaxZoom); otherwise only the center changes.
-            map.animateCamera(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom), ANIMATION_DURATION, null);
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, MapToggleConfig.defaultMaxZoom), ANIMATION_DURATION, null);
         } else {
-            map.animateCamera(ninetythreeelhtmxio.ninetythreectfkpftd(latLng), ANIMATION_DURATION, null);
+            map.animateCamera(CameraUpdateFactory.newLatLng(latLng), ANIMATION_DURATION, null);
         }
 
         // Read as soon as the call with the 100 ms duration returns, without waiting that duration
@@ -77,9 +77,9 @@ public class MapCameraUtils {
     private static void moveCamera(LatLng latLng, Map map, boolean resetToDefaultLevel) {
         // Same level choice as the animated path, applied without a duration.
         if (resetToDefaultLevel) {
-            map.moveCamera(ninetythreeelhtmxio.ninetythreezyxnp(latLng, MapToggleConfig.defaultMaxZoom));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MapToggleConfig.defaultMaxZoom));
         } else {
-            map.moveCamera(ninetythreeelhtmxio.ninetythreectfkpftd(latLng));
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
     }
 

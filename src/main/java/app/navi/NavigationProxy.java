@@ -6,7 +6,7 @@ import com.didi.common.map.Map;
 import com.didi.common.map.MapVendor;
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.ninetythreebmltz_2;
+import com.didi.common.map.model.Marker;
 import com.didi.common.navigation.data.DriverNavType;
 
 import app.route.model.GpsLocation;
@@ -262,7 +262,7 @@ public class NavigationProxy {
     /**
      * Null when no navigator exists.
      */
-    public ninetythreebmltz_2 getCarMarker() {
+    public Marker getCarMarker() {
         return navigator == null ? null : navigator.getCarMarker();
     }
 
