@@ -13,7 +13,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.ninetythreeeiijjruw_2;
-import com.didi.map.outer.model.ninetythreernlrmtd_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -135,13 +135,13 @@ public interface NaviView extends NaviBase{
     
     public void setVoiceTexts(List<String> mTTSTimes);
 
-    public ninetythreernlrmtd_2 getCarMarker();
+    public Marker getCarMarker();
     
     public boolean hasVoice(String prefix);
 
-    public void setCarMarkerBitmap(com.didi.map.outer.model.ninetythreelgkjhyln_2 MarkerOptions);
+    public void setCarMarkerBitmap(com.didi.map.outer.model.CarMarkerOptions MarkerOptions);
 
-    public void setCarMarker(com.didi.map.outer.model.ninetythreelgkjhyln_2 carMarker);
+    public void setCarMarker(com.didi.map.outer.model.CarMarkerOptions carMarker);
 
     /**
      * set Is Showing 3D.
@@ -185,7 +185,7 @@ public interface NaviView extends NaviBase{
     /**
      * set mapListener
      */
-    public void setMapListener(DidiMap.ninetythreekukxl_2 mapListener);
+    public void setMapListener(DidiMap.OnMapListener mapListener);
 
     /**
      * moveCarTo takes an int animator, while updateCarPosition places the car by route index and

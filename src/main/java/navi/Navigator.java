@@ -18,7 +18,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.ninetythreeeiijjruw_2;
-import com.didi.map.outer.model.ninetythreernlrmtd_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public interface Navigator extends NaviBase {
     /**
      * Set current car marker image.
      */
-    void setCarMarker(com.didi.map.outer.model.ninetythreelgkjhyln_2 carMarker);
+    void setCarMarker(com.didi.map.outer.model.CarMarkerOptions carMarker);
 
     void clearRoute();
 
@@ -207,11 +207,11 @@ public interface Navigator extends NaviBase {
     
     /**
      * Takes the same marker type as setCarMarker, while getCarMarker returns a different type,
-     * ninetythreernlrmtd_2.
+     * Marker.
      */
-    void setCarMarkerBitmap(com.didi.map.outer.model.ninetythreelgkjhyln_2 maker);
+    void setCarMarkerBitmap(com.didi.map.outer.model.CarMarkerOptions maker);
 
-    ninetythreernlrmtd_2 getCarMarker();
+    Marker getCarMarker();
 
     void setRerouteEnable(boolean enable, boolean show);
 

@@ -1,7 +1,7 @@
 package app.route;
 
 import navigation.CameraInfo;
-import com.didi.map.outer.model.ninetythreernlrmtd_2;
+import com.didi.map.outer.model.Marker;
 import java.util.List;
 
 public interface RouteView {
@@ -25,9 +25,9 @@ public interface RouteView {
 
     void addPoint(CameraInfo cameraInfo);
 
-    void showMarker(ninetythreernlrmtd_2 marker);
+    void showMarker(Marker marker);
 
-    void removeMarker(ninetythreernlrmtd_2 marker);
+    void removeMarker(Marker marker);
 
     void clearMarkers();
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.ninetythreernlrmtd_2;
-import com.didi.map.outer.model.ninetythreerusxv;
-import com.didi.map.outer.model.ninetythreeziahf_2;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
 import com.didi.sdk.foundation.map.R;
 
 import util.ViewUtils;
@@ -27,8 +27,8 @@ public class AroundMarker {
 		this.options = options;
 	}
 
-	public ninetythreernlrmtd_2 addMarker() {
-		ninetythreernlrmtd_2 markerImpl = null;
+	public Marker addMarker() {
+		Marker markerImpl = null;
 		AroundMarkerOptions opt = options;
 		// Returns null, adding nothing, when the options, their context or their map is missing.
 		if (opt == null || opt.context == null || opt.map == null) {
@@ -50,16 +50,16 @@ public class AroundMarker {
 			return null;
 		}
 
-		ninetythreerusxv markerOptions = new ninetythreerusxv(opt.position).visible(true)
-				.ninetythreernlrmtd(ninetythreeziahf_2.alnoro(bitmap))
+		MarkerOptions markerOptions = new MarkerOptions(opt.position).visible(true)
+				.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
 				.zIndex(opt.zIndex)
 				.is3D(false)
-				.ninetythreectfkpftd(opt.anchorU, opt.anchorV);
+				.anchor(opt.anchorU, opt.anchorV);
 
-		markerImpl = opt.map.g(markerOptions);
-		markerImpl.setOnClickListener(new DidiMap.ninetythreeubbfrjoe_2() {
+		markerImpl = opt.map.addMarker(markerOptions);
+		markerImpl.setOnClickListener(new DidiMap.OnMarkerClickListener() {
 			@Override
-			public boolean onMarkerClick(ninetythreernlrmtd_2 marker) {
+			public boolean onMarkerClick(Marker marker) {
 				// The listener is read from the options at click time, so one set on the options
 				// after adding still fires.
 				if (getOptions(AroundMarker.this).listener != null) {
@@ -78,7 +78,7 @@ public class AroundMarker {
 	}
 
 	public interface ClickListener {
-		void onClick(ninetythreernlrmtd_2 marker);
+		void onClick(Marker marker);
 	}
 
 	public static class AroundMarkerOptions {

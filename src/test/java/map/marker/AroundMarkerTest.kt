@@ -2,7 +2,7 @@ package map.marker
 
 import com.didi.map.outer.map.DidiMap
 import com.didi.map.outer.model.LatLng
-import com.didi.map.outer.model.ninetythreernlrmtd_2
+import com.didi.map.outer.model.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,7 +18,7 @@ class AroundMarkerTest {
 
     @Test
     fun addsARenderedMarkerThatRelaysClicks() {
-        val clicked = mutableListOf<ninetythreernlrmtd_2>()
+        val clicked = mutableListOf<Marker>()
         val options = AroundMarker.AroundMarkerOptions()
             .setContext(RuntimeEnvironment.getApplication())
             .setPosition(LatLng(30.5, 114.3))

@@ -3,20 +3,19 @@
 package com.didi.map.outer.map;
 
 import com.didi.map.base.TextLableOnRoute;
-import com.didi.map.outer.model.ninetythreernlrmtd_2;
-import com.didi.map.outer.model.ninetythreerusxv;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DidiMap {
-    private final List<ninetythreernlrmtd_2> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final BubbleManager bubbleManager = new BubbleManager();
 
-    /** addMarker. */
-    public ninetythreernlrmtd_2 g(ninetythreerusxv options) {
-        ninetythreernlrmtd_2 marker = new ninetythreernlrmtd_2(options);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
         synchronized (markers) {
             markers.add(marker);
         }
@@ -36,12 +35,12 @@ public class DidiMap {
         }
     }
 
-    /** OnMarkerClickListener under its obfuscated name. */
-    public interface ninetythreeubbfrjoe_2 {
-        boolean onMarkerClick(ninetythreernlrmtd_2 marker);
+    /** Told when a marker is tapped. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
-    /** A map event listener (obfuscated name); callers use it as a type only. */
-    public interface ninetythreekukxl_2 {
+    /** A map event listener; callers use it as a type only. */
+    public interface OnMapListener {
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the map SDK's marker options (com.didi.map.outer.model, obfuscated name): keeps what is set.
+// Stand-in for the map SDK's marker options (com.didi.map.outer.model.MarkerOptions): keeps what is set.
 package com.didi.map.outer.model;
 
-public class ninetythreerusxv {
+public class MarkerOptions {
     public final LatLng position;
     public boolean visible = true;
     public BitmapDescriptor icon;
@@ -10,33 +10,31 @@ public class ninetythreerusxv {
     public float anchorU = 0.5f;
     public float anchorV = 1.0f;
 
-    public ninetythreerusxv(LatLng position) {
+    public MarkerOptions(LatLng position) {
         this.position = position;
     }
 
-    public ninetythreerusxv visible(boolean visible) {
+    public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
     }
 
-    /** icon. */
-    public ninetythreerusxv ninetythreernlrmtd(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    public ninetythreerusxv zIndex(float zIndex) {
+    public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    public ninetythreerusxv is3D(boolean is3D) {
+    public MarkerOptions is3D(boolean is3D) {
         this.is3D = is3D;
         return this;
     }
 
-    /** anchor(u, v). */
-    public ninetythreerusxv ninetythreectfkpftd(float u, float v) {
+    public MarkerOptions anchor(float u, float v) {
         this.anchorU = u;
         this.anchorV = v;
         return this;

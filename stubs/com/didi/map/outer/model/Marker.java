@@ -1,19 +1,19 @@
-// Stand-in for the map SDK's marker (com.didi.map.outer.model, obfuscated name): keeps its options, its
+// Stand-in for the map SDK's marker (com.didi.map.outer.model.Marker): keeps its options, its
 // click listener and whether its info window shows.
 package com.didi.map.outer.model;
 
 import com.didi.map.outer.map.DidiMap;
 
-public class ninetythreernlrmtd_2 {
-    private final ninetythreerusxv options;
-    private DidiMap.ninetythreeubbfrjoe_2 clickListener;
+public class Marker {
+    private final MarkerOptions options;
+    private DidiMap.OnMarkerClickListener clickListener;
     private boolean infoWindowShown;
 
-    public ninetythreernlrmtd_2(ninetythreerusxv options) {
+    public Marker(MarkerOptions options) {
         this.options = options;
     }
 
-    public void setOnClickListener(DidiMap.ninetythreeubbfrjoe_2 listener) {
+    public void setOnClickListener(DidiMap.OnMarkerClickListener listener) {
         this.clickListener = listener;
     }
 
@@ -21,13 +21,13 @@ public class ninetythreernlrmtd_2 {
         infoWindowShown = false;
     }
 
-    public ninetythreerusxv getOptions() {
+    public MarkerOptions getOptions() {
         return options;
     }
 
     /** A tap on the marker: the map hands it to the click listener; false when there is none. */
     public boolean performClick() {
-        DidiMap.ninetythreeubbfrjoe_2 listener = clickListener;
+        DidiMap.OnMarkerClickListener listener = clickListener;
         return listener != null && listener.onMarkerClick(this);
     }
 }
