@@ -1,6 +1,6 @@
 package navi.route;
 
-import com.didi.hawaii.utils.ninetythreewomhwwa_2;
+import com.didi.hawaii.utils.ObjectUtils;
 import com.didi.map.outer.model.LatLng;
 
 import geo.GeoUtils;
@@ -25,12 +25,12 @@ public class RoutePoint extends ItemBase {
             return false;
         } else {
             RoutePoint other = (RoutePoint)o;
-            if (!ninetythreewomhwwa_2.ninetythreeadwoey(other.address, this.address)) {
+            if (!ObjectUtils.isEqual(other.address, this.address)) {
                 return false;
-            } else if (!ninetythreewomhwwa_2.ninetythreeadwoey(other.code, this.code)) {
+            } else if (!ObjectUtils.isEqual(other.code, this.code)) {
                 return false;
             } else {
-                return ninetythreewomhwwa_2.ninetythreeadwoey(other.location, this.location);
+                return ObjectUtils.isEqual(other.location, this.location);
             }
         }
     }
