@@ -79,7 +79,7 @@ public interface NaviView extends NaviBase{
     
     public void simulateNavi();
     
-    public void setTrafficData(com.didi.navi.outer.json.ninetythreectfkpftd_2 data);
+    public void setTrafficData(com.didi.navi.outer.json.RouteTrafficData data);
     
     public void setTrafficEventData(byte[] data);
 

@@ -181,7 +181,7 @@ public interface Navigator extends NaviBase {
 
     void setTrafficEnable(boolean enable);
 
-    void setTrafficData(com.didi.navi.outer.json.ninetythreectfkpftd_2 data);
+    void setTrafficData(com.didi.navi.outer.json.RouteTrafficData data);
 
     /**
      * get NaviBar Hight
@@ -290,7 +290,7 @@ public interface Navigator extends NaviBase {
     /**
      * set route Data
      */
-    void setRouteDownloader(com.didi.navi.outer.json.ninetythreelgkjhyln_2 dataPart);
+    void setRouteDownloader(com.didi.navi.outer.json.RoutePlanResult dataPart);
 
     /**
      * Progress is reported through progressCallback as a float in [0,1]; rawData and

@@ -16,7 +16,7 @@ public interface RouteCalculator {
      * The start is a NavPoint while the end is a bare LatLng; params carries the type, value, time
      * and extra fields of RouteParams.
      */
-    com.didi.navi.outer.json.ninetythreelgkjhyln_2 planRoute(NavPoint start, LatLng end, List<LatLng> path, RouteParams params);
+    com.didi.navi.outer.json.RoutePlanResult planRoute(NavPoint start, LatLng end, List<LatLng> path, RouteParams params);
     
     RouteInfo getRouteInfo();
     

@@ -1,6 +1,6 @@
 package app.route;
 
-import com.didi.navi.outer.json.ninetythreectfkpftd_2;
+import com.didi.navi.outer.json.RouteTrafficData;
 import java.util.ArrayList;
 import navi.RouteSegment;
 
@@ -11,7 +11,7 @@ public class RouteConfig {
     public static final int STATUS_NONE = -1;
 
     public String title;
-    public ninetythreectfkpftd_2 options;
+    public RouteTrafficData options;
 
     /**
      * Starts null, not empty, so check it before iterating or adding.
