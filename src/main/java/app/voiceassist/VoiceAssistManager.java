@@ -44,9 +44,9 @@ public class VoiceAssistManager {
     * Passes "navi_page" before the panel is stored. attachListener passes "main_page" instead.
     */
    public void attachPanel(NavAssistPanel navPanel) {
-      VoiceManager.ninetythreexookkpcz().ninetythreecfztk("navi_page");
+      VoiceManager.getInstance().setPage("navi_page");
       this.panel = navPanel;
-      VoiceManager.ninetythreexookkpcz().w();
+      VoiceManager.getInstance().onPanelAttached();
    }
 
    public NavAssistPanel getPanel() {
@@ -58,7 +58,7 @@ public class VoiceAssistManager {
     */
    public void detachPanel() {
       this.panel = null;
-      VoiceManager.ninetythreexookkpcz().k();
+      VoiceManager.getInstance().onPanelDetached();
    }
 
    /**
@@ -171,7 +171,7 @@ public class VoiceAssistManager {
     * later.
     */
    public void onPause() {
-      VoiceManager.ninetythreexookkpcz().j();
+      VoiceManager.getInstance().onPause();
       this.clearListeners();
    }
 
@@ -181,7 +181,7 @@ public class VoiceAssistManager {
     */
    public void attachListener(EndPoiValidator validator) {
       this.listener = validator;
-      VoiceManager.ninetythreexookkpcz().ninetythreecfztk("main_page");
+      VoiceManager.getInstance().setPage("main_page");
    }
 
    public EndPoiValidator getListener() {

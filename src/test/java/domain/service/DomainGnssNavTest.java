@@ -121,9 +121,9 @@ public class DomainGnssNavTest {
         });
         TtsPlayer.playText("#Turn left");
         TtsPlayer.playText("hi");
-        VoiceManager.getInstance().w();
+        VoiceManager.getInstance().onPanelAttached();
         TtsPlayer.playText("shielded");
-        VoiceManager.getInstance().k();
+        VoiceManager.getInstance().onPanelDetached();
         assertEquals(List.of("navi:Turn left", "voice:hi"), played);
         NavTtsManager.getInstance().setProvider(null);
     }

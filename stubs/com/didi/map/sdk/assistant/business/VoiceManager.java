@@ -1,6 +1,5 @@
 // Stand-in for the map voice assistant's manager (com.didi.map.sdk.assistant.business.VoiceManager): no
-// speech engine or recorder; it keeps the current page and whether a panel is attached (active) and
-// carries the obfuscated names its callers use.
+// speech engine or recorder; it keeps the current page and whether a panel is attached (active).
 package com.didi.map.sdk.assistant.business;
 
 public class VoiceManager {
@@ -14,28 +13,23 @@ public class VoiceManager {
         return INSTANCE;
     }
 
-    /** getInstance under its obfuscated name. */
-    public static VoiceManager ninetythreexookkpcz() {
-        return INSTANCE;
-    }
-
     /** Sets the page the assistant serves ("navi_page", "main_page"). */
-    public void ninetythreecfztk(String pageKey) {
+    public void setPage(String pageKey) {
         this.page = pageKey;
     }
 
     /** A panel was attached: the assistant is active. */
-    public void w() {
+    public void onPanelAttached() {
         active = true;
     }
 
     /** The panel was detached: the assistant is no longer active. */
-    public void k() {
+    public void onPanelDetached() {
         active = false;
     }
 
     /** The page paused: stops any recording and leaves the assistant inactive. */
-    public void j() {
+    public void onPause() {
         recording = false;
         active = false;
     }
