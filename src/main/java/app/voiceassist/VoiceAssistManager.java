@@ -71,7 +71,7 @@ public class VoiceAssistManager {
          Logger2.warn("voas_VAManager", "VAGuideBubbleInNavClicked failed for mUserId is null");
       } else {
          if(position != null) {
-            com.didi.map.sdk.assistant.business.ninetythreectfkpftd_2.ninetythreeadwoey(position.latitude, position.longitude, userId, source);
+            com.didi.map.sdk.assistant.business.VoiceAssistantEventReporter.reportGuideBubbleClicked(position.latitude, position.longitude, userId, source);
          }
 
       }
@@ -83,7 +83,7 @@ public class VoiceAssistManager {
          Logger2.warn("voas_VAManager", "VAGuideBubbleInNavShow failed for mUserId is null");
       } else {
          if(position != null) {
-            com.didi.map.sdk.assistant.business.ninetythreectfkpftd_2.ninetythreectfkpftd(position.latitude, position.longitude, userId, source);
+            com.didi.map.sdk.assistant.business.VoiceAssistantEventReporter.reportGuideBubbleShown(position.latitude, position.longitude, userId, source);
          }
 
       }
