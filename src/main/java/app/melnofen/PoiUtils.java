@@ -175,7 +175,7 @@ public class PoiUtils {
     public static boolean isSameCityAsLocation() {
         // getCurrentCity() must be non-null, since it is the receiver of equals.
         return CityManager.getInstance().getCurrentCity()
-                .equals(com.didi.sdk.map.mappoiselect.ninetythreeyzbkdut_2.ninetythreegupzrz().ninetythreemdszvdshg());
+                .equals(com.didi.sdk.map.mappoiselect.DepartureState.getInstance().getDepartureCity());
     }
 
     /**
@@ -254,10 +254,10 @@ public class PoiUtils {
      * 获取当前拖图次数对应的吸附比例
      */
     public static float getBestViewZoom() {
-        // The int from ninetythreevuhsljkf() is used as the drag count, so the result is an adsorb
+        // The int from getDragCount() is used as the drag count, so the result is an adsorb
         // rate (0.05 by default), not a zoom level.
-        return MapToggleConfig.getAdsorbRate(com.didi.sdk.map.mappoiselect.ninetythreeyzbkdut_2.ninetythreegupzrz()
-                .ninetythreevuhsljkf());
+        return MapToggleConfig.getAdsorbRate(com.didi.sdk.map.mappoiselect.DepartureState.getInstance()
+                .getDragCount());
     }
 
     /**
