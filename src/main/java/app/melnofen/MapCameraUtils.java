@@ -92,7 +92,7 @@ public class MapCameraUtils {
             @Override
             public void run() {
                 if (hpDepartureMarker != null) {
-                    hpDepartureMarker.ninetythreeyzbkdut(new DepartureMarkerView.ninetythreelgkjhyln_2() {
+                    hpDepartureMarker.playDropAnimation(new DepartureMarkerView.OnAnimationFinishListener() {
                         @Override
                         public void onFinish() {
                             // 获取上车点的位置

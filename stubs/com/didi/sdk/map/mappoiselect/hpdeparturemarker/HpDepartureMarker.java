@@ -7,8 +7,8 @@ import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
 
 public class HpDepartureMarker {
 
-    /** Plays the marker's animation, then calls back (obfuscated name). */
-    public void ninetythreeyzbkdut(DepartureMarkerView.ninetythreelgkjhyln_2 callback) {
+    /** Plays the marker's drop animation, then calls back. */
+    public void playDropAnimation(DepartureMarkerView.OnAnimationFinishListener callback) {
         if (callback != null) {
             callback.onFinish();
         }

@@ -4,8 +4,8 @@ package com.didi.sdk.map.mappoiselect.widget;
 
 public class DepartureMarkerView {
 
-    /** Told when the marker's animation has ended (obfuscated name). */
-    public interface ninetythreelgkjhyln_2 {
+    /** Told when the marker's animation has ended. */
+    public interface OnAnimationFinishListener {
         void onFinish();
     }
 }
