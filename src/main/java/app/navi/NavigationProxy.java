@@ -6,7 +6,7 @@ import com.didi.common.map.Map;
 import com.didi.common.map.MapVendor;
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.ninetythreebmltz_2;
+import com.didi.common.map.model.Marker;
 import com.didi.common.navigation.data.DriverNavType;
 
 import app.route.model.GpsLocation;
@@ -39,9 +39,9 @@ public class NavigationProxy {
         createNavigator(context, map);
         if (map != null) {
             // Recreate the navigator whenever the map vendor changes
-            map.ninetythreegzpqxwt(new Map.ninetythreernlrmtd_2() {
+            map.addOnMapVendorChangeListener(new Map.OnMapVendorChangeListener() {
                 @Override
-                public void ninetythreeadwoey(MapVendor mapVendor) {
+                public void onMapVendorChanged(MapVendor mapVendor) {
                     // Swaps in a new instance, so setters called earlier were applied only to the
                     // previous navigator.
                     stopNavigation();
@@ -262,7 +262,7 @@ public class NavigationProxy {
     /**
      * Null when no navigator exists.
      */
-    public ninetythreebmltz_2 getCarMarker() {
+    public Marker getCarMarker() {
         return navigator == null ? null : navigator.getCarMarker();
     }
 
