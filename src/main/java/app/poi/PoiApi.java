@@ -32,7 +32,7 @@ public interface PoiApi extends RpcService {
    // the body map as the request body.
    @Path("/endparkline")
    @Serialization(com.didichuxing.foundation.net.rpc.http.ninetythreelgkjhyln_2.class)
-   @Deserialization(com.didichuxing.foundation.gson.ninetythreeadwoey_2.class)
+   @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
    @RpcAsync
    void fetchEndParkLine(@QueryParameter("") Map<String, Object> query, @BodyParameter("") Map<String, Object> body, @TargetThread(ThreadType.MAIN) RpcService.Callback<EndParkLineResponse> callback);
 }
