@@ -1,7 +1,7 @@
 package dorvonix;
 
 import com.didichuxing.dfbasesdk.http.BizAccessInterceptor;
-import com.didichuxing.foundation.io.ninetythreekukxl_2;
+import com.didichuxing.foundation.io.StringDeserializer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
@@ -24,7 +24,7 @@ import json.RpcJsonSerializer;
 @Interception(BizAccessInterceptor.class)
 public interface DorvonixCheckService extends RpcService {
 
-    @Deserialization(ninetythreekukxl_2.class)
+    @Deserialization(StringDeserializer.class)
     @Path("sec/risk-gateway/common/dd_dorvonix_check_sdk_onesdk")
     @Serialization(RpcJsonSerializer.class)
     @ContentType(contentType = "application/json")
