@@ -51,7 +51,7 @@ public class DownloadManager {
         progressMap = new ConcurrentHashMap<>();
         this.context = context;
         rpcFactory = new RpcServiceFactory(context);
-        httpService = rpcFactory.ninetythreectfkpftd("https");
+        httpService = rpcFactory.getRpcClient("https");
         tasks = new DownloadTask[3];
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseRpcService<T extends RpcService> {
       }
 
       this.serviceFactory = new RpcServiceFactory(context);
-      this.rpcClient = (ninetythreetmkjomm_2)this.serviceFactory.ninetythreectfkpftd("https");
+      this.rpcClient = (ninetythreetmkjomm_2)this.serviceFactory.getRpcClient("https");
       this.initService(this.getBaseUrl());
    }
 
@@ -41,6 +41,6 @@ public abstract class BaseRpcService<T extends RpcService> {
    }
 
    public void initService(String baseUrl) {
-      this.service = this.serviceFactory.alnoro(this.getServiceClass(), baseUrl);
+      this.service = this.serviceFactory.create(this.getServiceClass(), baseUrl);
    }
 }

@@ -70,21 +70,11 @@ public class RpcServiceFactory {
         return new ninetythreetmkjomm_2(BASE_CLIENT);
     }
 
-    /** Obfuscated name of {@link #getRpcClient(String)}. */
-    public ninetythreetmkjomm_2 ninetythreectfkpftd(String scheme) {
-        return getRpcClient(scheme);
-    }
-
     public <T extends RpcService> T create(Class<T> service, String baseUrl) {
         OkHttpClient client = buildClient(service);
         Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 new ServiceHandler(service, baseUrl, client));
         return service.cast(proxy);
-    }
-
-    /** Obfuscated name of {@link #create(Class, String)}. */
-    public <T extends RpcService> T alnoro(Class<T> service, String baseUrl) {
-        return create(service, baseUrl);
     }
 
     private static OkHttpClient buildClient(Class<?> service) {

@@ -100,6 +100,6 @@ public class HttpManager {
 
     public <T extends RpcService> T createService(Class<T> clazz) {
         // Each call builds a new factory and binds the service to baseUrl.
-        return new RpcServiceFactory(context).alnoro(clazz, baseUrl);
+        return new RpcServiceFactory(context).create(clazz, baseUrl);
     }
 }
