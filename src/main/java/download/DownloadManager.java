@@ -3,7 +3,7 @@ package download;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.didichuxing.foundation.net.rpc.http.ninetythreehhluqrj_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.ninetythreewomhwwa_2;
 import com.didichuxing.foundation.net.rpc.http.ninetythreeutebaefb_2;
 import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
@@ -167,7 +167,7 @@ public class DownloadManager {
             listener.onError(new Exception("the file ==null "), DownloadError.PARAMS_ERROR);
             return  false;
         }
-        ninetythreehhluqrj_2 request = new ninetythreehhluqrj_2.ninetythreectfkpftd_2().ninetythreeygpkz(url).build();
+        HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(url).build();
         httpService.ninetythreeodryqaw(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
             @Override
             public void onSuccess(ninetythreeutebaefb_2 response) {
@@ -197,7 +197,7 @@ public class DownloadManager {
                 }
             }
             @Override
-            public void onFailure(ninetythreehhluqrj_2 request, IOException e) {
+            public void onFailure(HttpRpcRequest request, IOException e) {
                 listener.onError(e,DownloadError.NET_ERROR);
             }
         });

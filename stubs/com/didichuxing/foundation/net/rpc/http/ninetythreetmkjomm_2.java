@@ -1,5 +1,5 @@
 // Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
-// the HTTP RPC client, sends ninetythreehhluqrj_2 requests over okhttp and cancels them by tag.
+// the HTTP RPC client, sends HttpRpcRequest requests over okhttp and cancels them by tag.
 package com.didichuxing.foundation.net.rpc.http;
 
 import okhttp3.MediaType;
@@ -21,7 +21,7 @@ public class ninetythreetmkjomm_2 {
         return client;
     }
 
-    public ninetythreewomhwwa_2 newRpc(ninetythreehhluqrj_2 request) {
+    public ninetythreewomhwwa_2 newRpc(HttpRpcRequest request) {
         Request.Builder builder = new Request.Builder().url(request.getUrl());
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());
@@ -39,8 +39,8 @@ public class ninetythreetmkjomm_2 {
         return new ninetythreewomhwwa_2(request, client.newCall(builder.build()));
     }
 
-    /** Obfuscated name of {@link #newRpc(ninetythreehhluqrj_2)}. */
-    public ninetythreewomhwwa_2 ninetythreeodryqaw(ninetythreehhluqrj_2 request) {
+    /** Obfuscated name of {@link #newRpc(HttpRpcRequest)}. */
+    public ninetythreewomhwwa_2 ninetythreeodryqaw(HttpRpcRequest request) {
         return newRpc(request);
     }
 

@@ -6,15 +6,15 @@ import java.io.IOException;
 
 public class ninetythreewomhwwa_2 {
 
-    private final ninetythreehhluqrj_2 request;
+    private final HttpRpcRequest request;
     private final okhttp3.Call call;
 
-    ninetythreewomhwwa_2(ninetythreehhluqrj_2 request, okhttp3.Call call) {
+    ninetythreewomhwwa_2(HttpRpcRequest request, okhttp3.Call call) {
         this.request = request;
         this.call = call;
     }
 
-    public ninetythreehhluqrj_2 getRequest() {
+    public HttpRpcRequest getRequest() {
         return request;
     }
 
@@ -51,6 +51,6 @@ public class ninetythreewomhwwa_2 {
     public interface ninetythreeadwoey_2 {
         void onSuccess(ninetythreeutebaefb_2 response);
 
-        void onFailure(ninetythreehhluqrj_2 request, IOException e);
+        void onFailure(HttpRpcRequest request, IOException e);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
-// an HTTP request (method, URL, headers, body), made with its builder ninetythreectfkpftd_2.
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.HttpRpcRequest):
+// an HTTP request (method, URL, headers, body), made with its builder HttpRpcRequest.Builder.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ninetythreehhluqrj_2 {
+public class HttpRpcRequest {
 
     private final String method;
     private final String url;
@@ -14,7 +14,7 @@ public class ninetythreehhluqrj_2 {
     private final String contentType;
     private final Object tag;
 
-    ninetythreehhluqrj_2(ninetythreectfkpftd_2 builder) {
+    HttpRpcRequest(Builder builder) {
         this.method = builder.method;
         this.url = builder.url;
         this.headers = new LinkedHashMap<>(builder.headers);
@@ -53,7 +53,7 @@ public class ninetythreehhluqrj_2 {
     }
 
     /** The request builder. */
-    public static class ninetythreectfkpftd_2 {
+    public static class Builder {
         String method = "GET";
         String url;
         final Map<String, String> headers = new LinkedHashMap<>();
@@ -61,44 +61,39 @@ public class ninetythreehhluqrj_2 {
         String contentType;
         Object tag;
 
-        public ninetythreectfkpftd_2 setUrl(String url) {
+        public Builder setUrl(String url) {
             this.url = url;
             return this;
         }
 
-        /** Obfuscated name of {@link #setUrl(String)}. */
-        public ninetythreectfkpftd_2 ninetythreeygpkz(String url) {
-            return setUrl(url);
-        }
-
-        public ninetythreectfkpftd_2 get() {
+        public Builder get() {
             this.method = "GET";
             this.body = null;
             return this;
         }
 
-        public ninetythreectfkpftd_2 post(String contentType, byte[] body) {
+        public Builder post(String contentType, byte[] body) {
             this.method = "POST";
             this.contentType = contentType;
             this.body = body;
             return this;
         }
 
-        public ninetythreectfkpftd_2 addHeader(String name, String value) {
+        public Builder addHeader(String name, String value) {
             headers.put(name, value);
             return this;
         }
 
-        public ninetythreectfkpftd_2 setTag(Object tag) {
+        public Builder setTag(Object tag) {
             this.tag = tag;
             return this;
         }
 
-        public ninetythreehhluqrj_2 build() {
+        public HttpRpcRequest build() {
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            return new ninetythreehhluqrj_2(this);
+            return new HttpRpcRequest(this);
         }
     }
 }
