@@ -31,7 +31,7 @@ public interface PoiApi extends RpcService {
    // The callback is delivered on the main thread. The query map is sent as query parameters and
    // the body map as the request body.
    @Path("/endparkline")
-   @Serialization(com.didichuxing.foundation.net.rpc.http.ninetythreelgkjhyln_2.class)
+   @Serialization(com.didichuxing.foundation.net.rpc.http.FormSerializer.class)
    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
    @RpcAsync
    void fetchEndParkLine(@QueryParameter("") Map<String, Object> query, @BodyParameter("") Map<String, Object> body, @TargetThread(ThreadType.MAIN) RpcService.Callback<EndParkLineResponse> callback);

@@ -14,7 +14,7 @@ import com.didichuxing.foundation.gson.GsonDeserializer;
 import com.didichuxing.foundation.io.Deserializer;
 import com.didichuxing.foundation.io.Serializer;
 import com.didichuxing.foundation.io.StringDeserializer;
-import com.didichuxing.foundation.net.rpc.http.ninetythreelgkjhyln_2;
+import com.didichuxing.foundation.net.rpc.http.FormSerializer;
 import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
@@ -257,7 +257,7 @@ public class RpcServiceFactory {
                 }
                 @SuppressWarnings("unchecked")
                 Serializer<Object> serializer = serialization == null
-                        ? (Serializer<Object>) (Serializer<?>) new ninetythreelgkjhyln_2()
+                        ? (Serializer<Object>) (Serializer<?>) new FormSerializer()
                         : (Serializer<Object>) newInstance(serialization.value());
                 Object contentType = annotationValue(methodAnnotations, "contentType");
                 if (contentType == null) {

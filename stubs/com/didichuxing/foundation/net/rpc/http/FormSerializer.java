@@ -1,4 +1,4 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.FormSerializer):
 // a form serializer, writes a map body as application/x-www-form-urlencoded.
 package com.didichuxing.foundation.net.rpc.http;
 
@@ -9,7 +9,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-public class ninetythreelgkjhyln_2 implements Serializer<Object> {
+public class FormSerializer implements Serializer<Object> {
 
     @Override
     public byte[] serialize(Object value) throws UnsupportedEncodingException {
