@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.ninetythreewomhwwa_2;
 import com.didichuxing.foundation.net.rpc.http.ninetythreeutebaefb_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.xiaoju.speech.download.DownloadError;
 
@@ -35,7 +35,7 @@ public class DownloadManager {
     private volatile long downloadedBytes;
     private  Context context;
     private RpcServiceFactory rpcFactory;
-    private ninetythreetmkjomm_2 httpService;
+    private HttpRpcClient httpService;
     private  static  DownloadManager instance;
     private  DownloadListener listener;
 
@@ -168,7 +168,7 @@ public class DownloadManager {
             return  false;
         }
         HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(url).build();
-        httpService.ninetythreeodryqaw(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
+        httpService.newRpc(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
             @Override
             public void onSuccess(ninetythreeutebaefb_2 response) {
                 if (response.isSuccessful()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
@@ -15,7 +15,7 @@ import com.didichuxing.foundation.rpc.RpcServiceFactory;
 public abstract class BaseRpcService<T extends RpcService> {
    public static final String SCHEME = "https";
    public RpcServiceFactory serviceFactory;
-   public ninetythreetmkjomm_2 rpcClient;
+   public HttpRpcClient rpcClient;
    public T service;
 
    /**
@@ -28,7 +28,7 @@ public abstract class BaseRpcService<T extends RpcService> {
       }
 
       this.serviceFactory = new RpcServiceFactory(context);
-      this.rpcClient = (ninetythreetmkjomm_2)this.serviceFactory.getRpcClient("https");
+      this.rpcClient = (HttpRpcClient)this.serviceFactory.getRpcClient("https");
       this.initService(this.getBaseUrl());
    }
 

@@ -15,7 +15,7 @@ import com.didichuxing.foundation.io.Deserializer;
 import com.didichuxing.foundation.io.Serializer;
 import com.didichuxing.foundation.io.StringDeserializer;
 import com.didichuxing.foundation.net.rpc.http.FormSerializer;
-import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
 import com.didichuxing.foundation.rpc.annotation.Interception;
@@ -63,11 +63,11 @@ public class RpcServiceFactory {
     }
 
     /** The HTTP RPC client for the scheme ("http" or "https"). */
-    public ninetythreetmkjomm_2 getRpcClient(String scheme) {
+    public HttpRpcClient getRpcClient(String scheme) {
         if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
             throw new IllegalArgumentException("unsupported scheme " + scheme);
         }
-        return new ninetythreetmkjomm_2(BASE_CLIENT);
+        return new HttpRpcClient(BASE_CLIENT);
     }
 
     public <T extends RpcService> T create(Class<T> service, String baseUrl) {

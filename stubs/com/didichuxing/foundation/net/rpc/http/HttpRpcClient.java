@@ -1,4 +1,4 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.HttpRpcClient):
 // the HTTP RPC client, sends HttpRpcRequest requests over okhttp and cancels them by tag.
 package com.didichuxing.foundation.net.rpc.http;
 
@@ -9,11 +9,11 @@ import okhttp3.RequestBody;
 
 import java.util.Map;
 
-public class ninetythreetmkjomm_2 {
+public class HttpRpcClient {
 
     private final OkHttpClient client;
 
-    public ninetythreetmkjomm_2(OkHttpClient client) {
+    public HttpRpcClient(OkHttpClient client) {
         this.client = client;
     }
 
@@ -37,11 +37,6 @@ public class ninetythreetmkjomm_2 {
             builder.tag(request.getTag());
         }
         return new ninetythreewomhwwa_2(request, client.newCall(builder.build()));
-    }
-
-    /** Obfuscated name of {@link #newRpc(HttpRpcRequest)}. */
-    public ninetythreewomhwwa_2 ninetythreeodryqaw(HttpRpcRequest request) {
-        return newRpc(request);
     }
 
     /** Cancels every queued or running call whose tag equals the given tag. */
