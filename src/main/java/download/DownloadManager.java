@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.ninetythreewomhwwa_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreeutebaefb_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.xiaoju.speech.download.DownloadError;
@@ -170,16 +170,16 @@ public class DownloadManager {
         HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(url).build();
         httpService.newRpc(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
             @Override
-            public void onSuccess(ninetythreeutebaefb_2 response) {
+            public void onSuccess(HttpRpcResponse response) {
                 if (response.isSuccessful()) {
                     long fileSize = 0;
                     try {
-                        fileSize  = response.ninetythreectfkpftd().getContentLength();
+                        fileSize  = response.getEntity().getContentLength();
                         // If the body gives no length, the content-length header is tried; a value
                         // that is missing or fails to parse leaves the size at zero.
                         if(fileSize<=0){
                             try {
-                                fileSize= Long.parseLong(response.ninetythreeadwoey("content-length"));
+                                fileSize= Long.parseLong(response.getHeader("content-length"));
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -193,7 +193,7 @@ public class DownloadManager {
                         e.printStackTrace();
                     }
                 } else {
-                    listener.onError(new Exception(response.ninetythreehhluqrj()), DownloadError.HTTP_ERROR);
+                    listener.onError(new Exception(response.getReason()), DownloadError.HTTP_ERROR);
                 }
             }
             @Override

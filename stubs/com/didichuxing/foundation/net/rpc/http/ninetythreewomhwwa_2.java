@@ -18,8 +18,8 @@ public class ninetythreewomhwwa_2 {
         return request;
     }
 
-    public ninetythreeutebaefb_2 execute() throws IOException {
-        return new ninetythreeutebaefb_2(call.execute());
+    public HttpRpcResponse execute() throws IOException {
+        return new HttpRpcResponse(call.execute());
     }
 
     /** Runs the call on the client's threads and reports to the callback there. */
@@ -32,7 +32,7 @@ public class ninetythreewomhwwa_2 {
 
             @Override
             public void onResponse(okhttp3.Call c, okhttp3.Response response) {
-                callback.onSuccess(new ninetythreeutebaefb_2(response));
+                callback.onSuccess(new HttpRpcResponse(response));
             }
         });
         return this;
@@ -49,7 +49,7 @@ public class ninetythreewomhwwa_2 {
 
     /** The call's callback. */
     public interface ninetythreeadwoey_2 {
-        void onSuccess(ninetythreeutebaefb_2 response);
+        void onSuccess(HttpRpcResponse response);
 
         void onFailure(HttpRpcRequest request, IOException e);
     }

@@ -1,16 +1,16 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.HttpRpcResponse):
 // an HTTP response (status, message, headers and body) of the HTTP RPC client.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ninetythreeutebaefb_2 {
+public class HttpRpcResponse {
 
     private final okhttp3.Response response;
     private final Body body;
 
-    public ninetythreeutebaefb_2(okhttp3.Response response) {
+    public HttpRpcResponse(okhttp3.Response response) {
         this.response = response;
         this.body = new Body(response.body());
     }
@@ -28,27 +28,12 @@ public class ninetythreeutebaefb_2 {
         return response.message();
     }
 
-    /** Obfuscated name of {@link #getReason()}. */
-    public String ninetythreehhluqrj() {
-        return getReason();
-    }
-
     public String getHeader(String name) {
         return response.header(name);
     }
 
-    /** Obfuscated name of {@link #getHeader(String)}. */
-    public String ninetythreeadwoey(String name) {
-        return getHeader(name);
-    }
-
     public Body getEntity() {
         return body;
-    }
-
-    /** Obfuscated name of {@link #getEntity()}. */
-    public Body ninetythreectfkpftd() {
-        return getEntity();
     }
 
     public void close() {
