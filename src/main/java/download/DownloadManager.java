@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
-import com.didichuxing.foundation.net.rpc.http.ninetythreewomhwwa_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
@@ -168,7 +168,7 @@ public class DownloadManager {
             return  false;
         }
         HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(url).build();
-        httpService.newRpc(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
+        httpService.newRpc(request).enqueue(new HttpRpc.Callback() {
             @Override
             public void onSuccess(HttpRpcResponse response) {
                 if (response.isSuccessful()) {

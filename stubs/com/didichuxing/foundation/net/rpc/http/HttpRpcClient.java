@@ -21,7 +21,7 @@ public class HttpRpcClient {
         return client;
     }
 
-    public ninetythreewomhwwa_2 newRpc(HttpRpcRequest request) {
+    public HttpRpc newRpc(HttpRpcRequest request) {
         Request.Builder builder = new Request.Builder().url(request.getUrl());
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());
@@ -36,7 +36,7 @@ public class HttpRpcClient {
         if (request.getTag() != null) {
             builder.tag(request.getTag());
         }
-        return new ninetythreewomhwwa_2(request, client.newCall(builder.build()));
+        return new HttpRpc(request, client.newCall(builder.build()));
     }
 
     /** Cancels every queued or running call whose tag equals the given tag. */

@@ -1,15 +1,15 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.HttpRpc):
 // one HTTP call of the HTTP RPC client, run at once or in the background with a callback.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.io.IOException;
 
-public class ninetythreewomhwwa_2 {
+public class HttpRpc {
 
     private final HttpRpcRequest request;
     private final okhttp3.Call call;
 
-    ninetythreewomhwwa_2(HttpRpcRequest request, okhttp3.Call call) {
+    HttpRpc(HttpRpcRequest request, okhttp3.Call call) {
         this.request = request;
         this.call = call;
     }
@@ -23,7 +23,7 @@ public class ninetythreewomhwwa_2 {
     }
 
     /** Runs the call on the client's threads and reports to the callback there. */
-    public ninetythreewomhwwa_2 enqueue(final ninetythreeadwoey_2 callback) {
+    public HttpRpc enqueue(final Callback callback) {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call c, IOException e) {
@@ -38,17 +38,12 @@ public class ninetythreewomhwwa_2 {
         return this;
     }
 
-    /** Obfuscated name of {@link #enqueue(ninetythreeadwoey_2)}. */
-    public ninetythreewomhwwa_2 ninetythreelgkjhyln(ninetythreeadwoey_2 callback) {
-        return enqueue(callback);
-    }
-
     public void cancel() {
         call.cancel();
     }
 
     /** The call's callback. */
-    public interface ninetythreeadwoey_2 {
+    public interface Callback {
         void onSuccess(HttpRpcResponse response);
 
         void onFailure(HttpRpcRequest request, IOException e);
