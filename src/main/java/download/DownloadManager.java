@@ -3,10 +3,10 @@ package download;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.didichuxing.foundation.net.rpc.http.ninetythreehhluqrj_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreewomhwwa_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreeutebaefb_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.xiaoju.speech.download.DownloadError;
 
@@ -35,7 +35,7 @@ public class DownloadManager {
     private volatile long downloadedBytes;
     private  Context context;
     private RpcServiceFactory rpcFactory;
-    private ninetythreetmkjomm_2 httpService;
+    private HttpRpcClient httpService;
     private  static  DownloadManager instance;
     private  DownloadListener listener;
 
@@ -51,7 +51,7 @@ public class DownloadManager {
         progressMap = new ConcurrentHashMap<>();
         this.context = context;
         rpcFactory = new RpcServiceFactory(context);
-        httpService = rpcFactory.ninetythreectfkpftd("https");
+        httpService = rpcFactory.getRpcClient("https");
         tasks = new DownloadTask[3];
     }
 
@@ -167,19 +167,19 @@ public class DownloadManager {
             listener.onError(new Exception("the file ==null "), DownloadError.PARAMS_ERROR);
             return  false;
         }
-        ninetythreehhluqrj_2 request = new ninetythreehhluqrj_2.ninetythreectfkpftd_2().ninetythreeygpkz(url).build();
-        httpService.ninetythreeodryqaw(request).ninetythreelgkjhyln(new ninetythreewomhwwa_2.ninetythreeadwoey_2() {
+        HttpRpcRequest request = new HttpRpcRequest.Builder().setUrl(url).build();
+        httpService.newRpc(request).enqueue(new HttpRpc.Callback() {
             @Override
-            public void onSuccess(ninetythreeutebaefb_2 response) {
+            public void onSuccess(HttpRpcResponse response) {
                 if (response.isSuccessful()) {
                     long fileSize = 0;
                     try {
-                        fileSize  = response.ninetythreectfkpftd().getContentLength();
+                        fileSize  = response.getEntity().getContentLength();
                         // If the body gives no length, the content-length header is tried; a value
                         // that is missing or fails to parse leaves the size at zero.
                         if(fileSize<=0){
                             try {
-                                fileSize= Long.parseLong(response.ninetythreeadwoey("content-length"));
+                                fileSize= Long.parseLong(response.getHeader("content-length"));
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
@@ -193,11 +193,11 @@ public class DownloadManager {
                         e.printStackTrace();
                     }
                 } else {
-                    listener.onError(new Exception(response.ninetythreehhluqrj()), DownloadError.HTTP_ERROR);
+                    listener.onError(new Exception(response.getReason()), DownloadError.HTTP_ERROR);
                 }
             }
             @Override
-            public void onFailure(ninetythreehhluqrj_2 request, IOException e) {
+            public void onFailure(HttpRpcRequest request, IOException e) {
                 listener.onError(e,DownloadError.NET_ERROR);
             }
         });

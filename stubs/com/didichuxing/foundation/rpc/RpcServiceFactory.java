@@ -14,8 +14,8 @@ import com.didichuxing.foundation.gson.GsonDeserializer;
 import com.didichuxing.foundation.io.Deserializer;
 import com.didichuxing.foundation.io.Serializer;
 import com.didichuxing.foundation.io.StringDeserializer;
-import com.didichuxing.foundation.net.rpc.http.ninetythreelgkjhyln_2;
-import com.didichuxing.foundation.net.rpc.http.ninetythreetmkjomm_2;
+import com.didichuxing.foundation.net.rpc.http.FormSerializer;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
 import com.didichuxing.foundation.rpc.annotation.Interception;
@@ -63,16 +63,11 @@ public class RpcServiceFactory {
     }
 
     /** The HTTP RPC client for the scheme ("http" or "https"). */
-    public ninetythreetmkjomm_2 getRpcClient(String scheme) {
+    public HttpRpcClient getRpcClient(String scheme) {
         if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
             throw new IllegalArgumentException("unsupported scheme " + scheme);
         }
-        return new ninetythreetmkjomm_2(BASE_CLIENT);
-    }
-
-    /** Obfuscated name of {@link #getRpcClient(String)}. */
-    public ninetythreetmkjomm_2 ninetythreectfkpftd(String scheme) {
-        return getRpcClient(scheme);
+        return new HttpRpcClient(BASE_CLIENT);
     }
 
     public <T extends RpcService> T create(Class<T> service, String baseUrl) {
@@ -80,11 +75,6 @@ public class RpcServiceFactory {
         Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 new ServiceHandler(service, baseUrl, client));
         return service.cast(proxy);
-    }
-
-    /** Obfuscated name of {@link #create(Class, String)}. */
-    public <T extends RpcService> T alnoro(Class<T> service, String baseUrl) {
-        return create(service, baseUrl);
     }
 
     private static OkHttpClient buildClient(Class<?> service) {
@@ -267,7 +257,7 @@ public class RpcServiceFactory {
                 }
                 @SuppressWarnings("unchecked")
                 Serializer<Object> serializer = serialization == null
-                        ? (Serializer<Object>) (Serializer<?>) new ninetythreelgkjhyln_2()
+                        ? (Serializer<Object>) (Serializer<?>) new FormSerializer()
                         : (Serializer<Object>) newInstance(serialization.value());
                 Object contentType = annotationValue(methodAnnotations, "contentType");
                 if (contentType == null) {

@@ -1,5 +1,5 @@
-// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http, obfuscated name):
-// the HTTP RPC client, sends ninetythreehhluqrj_2 requests over okhttp and cancels them by tag.
+// Stand-in for the outside RPC foundation SDK (com.didichuxing.foundation.net.rpc.http.HttpRpcClient):
+// the HTTP RPC client, sends HttpRpcRequest requests over okhttp and cancels them by tag.
 package com.didichuxing.foundation.net.rpc.http;
 
 import okhttp3.MediaType;
@@ -9,11 +9,11 @@ import okhttp3.RequestBody;
 
 import java.util.Map;
 
-public class ninetythreetmkjomm_2 {
+public class HttpRpcClient {
 
     private final OkHttpClient client;
 
-    public ninetythreetmkjomm_2(OkHttpClient client) {
+    public HttpRpcClient(OkHttpClient client) {
         this.client = client;
     }
 
@@ -21,7 +21,7 @@ public class ninetythreetmkjomm_2 {
         return client;
     }
 
-    public ninetythreewomhwwa_2 newRpc(ninetythreehhluqrj_2 request) {
+    public HttpRpc newRpc(HttpRpcRequest request) {
         Request.Builder builder = new Request.Builder().url(request.getUrl());
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             builder.addHeader(header.getKey(), header.getValue());
@@ -36,12 +36,7 @@ public class ninetythreetmkjomm_2 {
         if (request.getTag() != null) {
             builder.tag(request.getTag());
         }
-        return new ninetythreewomhwwa_2(request, client.newCall(builder.build()));
-    }
-
-    /** Obfuscated name of {@link #newRpc(ninetythreehhluqrj_2)}. */
-    public ninetythreewomhwwa_2 ninetythreeodryqaw(ninetythreehhluqrj_2 request) {
-        return newRpc(request);
+        return new HttpRpc(request, client.newCall(builder.build()));
     }
 
     /** Cancels every queued or running call whose tag equals the given tag. */
