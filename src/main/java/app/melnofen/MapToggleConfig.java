@@ -36,16 +36,16 @@ public class MapToggleConfig {
      * 是否开启接驳吸附距离逻辑
      */
     public static boolean isAdsorbAfterPoiEnabled() {
-        IToggle toggle = Apollo.ninetythreepummvfx("android_enable_distance_adsorb_after_poi");
-        return toggle.ninetythreeadwoey();
+        IToggle toggle = Apollo.getToggle("android_enable_distance_adsorb_after_poi");
+        return toggle.allow();
     }
 
     /**
      * 是否开启上车点标题折叠策略
      */
     public static boolean isRoamFoldStrategyEnabled(){
-        IToggle toggle = Apollo.ninetythreepummvfx(roamFoldStrategyKey);
-        return toggle.ninetythreeadwoey();
+        IToggle toggle = Apollo.getToggle(roamFoldStrategyKey);
+        return toggle.allow();
     }
 
     /**
@@ -55,21 +55,21 @@ public class MapToggleConfig {
     public static float getAdsorbRate(int times) {
         float nearestRate = defaultAdsorbRate; // 先取个默认值
         // The drag count picks the parameter: 0 reads max_range, 1 reads middle_range, and 2 or
-        // more reads min_range. A negative count, or a false ninetythreeadwoey(), keeps 0.05.
-        IToggle toggle = Apollo.ninetythreepummvfx("drag_map_5-1-0");
-        if (toggle.ninetythreeadwoey()) {
+        // more reads min_range. A negative count, or a false allow(), keeps 0.05.
+        IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
+        if (toggle.allow()) {
             if (times == 0){
                 // The default is passed as the string "0.05". A configured value that is not a
                 // number makes parseFloat throw NumberFormatException.
-                nearestRate = Float.parseFloat(toggle.ninetythreelgkjhyln().ninetythreectfkpftd("max_range", String.valueOf(defaultAdsorbRate)));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", String.valueOf(defaultAdsorbRate)));
             }else if (times == 1){
-                nearestRate = Float.parseFloat(toggle.ninetythreelgkjhyln().ninetythreectfkpftd("middle_range", String.valueOf(defaultAdsorbRate)));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", String.valueOf(defaultAdsorbRate)));
             }else if (times > 1) {
-                nearestRate = Float.parseFloat(toggle.ninetythreelgkjhyln().ninetythreectfkpftd("min_range", String.valueOf(defaultAdsorbRate)));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", String.valueOf(defaultAdsorbRate)));
             }
         }
-        // ninetythreeadwoey() is called a second time here only to build the log text.
-        PoiUtils.logDebugMessage(TAG, "getAdosorbRate-toggle.allow()=" + toggle.ninetythreeadwoey() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + times);
+        // allow() is called a second time here only to build the log text.
+        PoiUtils.logDebugMessage(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + times);
         return nearestRate;
     }
 
@@ -81,17 +81,17 @@ public class MapToggleConfig {
     public static float getHomepageZoom(boolean isWidget, boolean isNormal) {
         // Without the toggle, the homepage level stays 17.
         float resultZoom = defaultZoom17;
-        IToggle toggle = Apollo.ninetythreepummvfx(homepageBestviewMaplevelKey);
-        if (toggle.ninetythreeadwoey()) {
+        IToggle toggle = Apollo.getToggle(homepageBestviewMaplevelKey);
+        if (toggle.allow()) {
             // isNormal wins over isWidget. Only when isNormal is false does isWidget choose the
             // widget key.
             if (isNormal) {
-                resultZoom = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(normalMaplevelKey, defaultZoom17)).floatValue();
+                resultZoom = (toggle.getExperiment().getParam(normalMaplevelKey, defaultZoom17)).floatValue();
             } else {
                 if (isWidget) {
-                    resultZoom = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(normalMaplevelWidgetKey, defaultZoom17)).floatValue();
+                    resultZoom = (toggle.getExperiment().getParam(normalMaplevelWidgetKey, defaultZoom17)).floatValue();
                 } else {
-                    resultZoom = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(normalMaplevelKey, defaultZoom17)).floatValue();
+                    resultZoom = (toggle.getExperiment().getParam(normalMaplevelKey, defaultZoom17)).floatValue();
                 }
             }
         }
@@ -103,19 +103,19 @@ public class MapToggleConfig {
         // reading any toggle.
         float minLevel = defaultZoom14;
         if ("homepage".equals(pageTag)) {
-            IToggle toggle = Apollo.ninetythreepummvfx(homepageBestviewMaplevelKey);
-            if (toggle.ninetythreeadwoey()) {
+            IToggle toggle = Apollo.getToggle(homepageBestviewMaplevelKey);
+            if (toggle.allow()) {
                 if (isWidget) {
-                    minLevel = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(minMaplevelWidgetKey, defaultZoom14)).floatValue();
+                    minLevel = (toggle.getExperiment().getParam(minMaplevelWidgetKey, defaultZoom14)).floatValue();
                 } else {
-                    minLevel = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(minMaplevelKey, defaultZoom14)).floatValue();
+                    minLevel = (toggle.getExperiment().getParam(minMaplevelKey, defaultZoom14)).floatValue();
                 }
             }
         } else if ("pickupconfirm".equals(pageTag)) {
             // The pickup-confirm page has no widget variant, so isWidget is ignored here.
-            IToggle toggle = Apollo.ninetythreepummvfx(confirmStartBestviewKey);
-            if (toggle.ninetythreeadwoey()) {
-                minLevel = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(minMaplevelKey, defaultZoom14)).floatValue();
+            IToggle toggle = Apollo.getToggle(confirmStartBestviewKey);
+            if (toggle.allow()) {
+                minLevel = (toggle.getExperiment().getParam(minMaplevelKey, defaultZoom14)).floatValue();
             }
         }
         return minLevel;
@@ -125,9 +125,9 @@ public class MapToggleConfig {
         float minLevel = defaultZoom14;
         // Reads the same min_maplevel parameter as getMinMaplevelForPage, but under the kf
         // homepage key.
-        IToggle toggle = Apollo.ninetythreepummvfx(kfHomepageMaplevelKey);
-        if (toggle.ninetythreeadwoey()) {
-            minLevel = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(minMaplevelKey, defaultZoom14)).floatValue();
+        IToggle toggle = Apollo.getToggle(kfHomepageMaplevelKey);
+        if (toggle.allow()) {
+            minLevel = (toggle.getExperiment().getParam(minMaplevelKey, defaultZoom14)).floatValue();
         }
         return minLevel;
     }
@@ -138,9 +138,9 @@ public class MapToggleConfig {
     public static float getConfirmStartZoom(){
         // The default here is 18, unlike the other getters, which fall back to 14 or 17.
         float minLevel = defaultMaxZoom;
-        IToggle toggle = Apollo.ninetythreepummvfx(confirmStartBestviewKey);
-        if (toggle.ninetythreeadwoey()) {
-            minLevel = (toggle.ninetythreelgkjhyln().ninetythreectfkpftd(normalMaplevelKey, defaultMaxZoom)).floatValue();
+        IToggle toggle = Apollo.getToggle(confirmStartBestviewKey);
+        if (toggle.allow()) {
+            minLevel = (toggle.getExperiment().getParam(normalMaplevelKey, defaultMaxZoom)).floatValue();
         }
         return minLevel;
     }
@@ -151,10 +151,10 @@ public class MapToggleConfig {
      */
     public static boolean isRemoveFenceBeforeRequest() {
         // This method and isRemoveRegoReplace both read parameters of the same bug-fix toggle,
-        // whether or not its ninetythreeadwoey() holds. Only a configured value of exactly 1 gives
+        // whether or not its allow() holds. Only a configured value of exactly 1 gives
         // true; with no value, the default 0 gives false.
-        IToggle cl_map_bug_fix_resetcontrol = Apollo.ninetythreepummvfx(bugFixResetControlKey);
-        Object enable = cl_map_bug_fix_resetcontrol.ninetythreelgkjhyln().ninetythreectfkpftd(removeFenceBeforeRequestKey, 0);
+        IToggle cl_map_bug_fix_resetcontrol = Apollo.getToggle(bugFixResetControlKey);
+        Object enable = cl_map_bug_fix_resetcontrol.getExperiment().getParam(removeFenceBeforeRequestKey, 0);
         // The value must unbox as an Integer. A Long, Double or String here throws
         // ClassCastException.
         return ((int) enable) == 1;
@@ -165,8 +165,8 @@ public class MapToggleConfig {
      * @return boolean, true 关掉replace，false 开启
      */
     public static boolean isRemoveRegoReplace() {
-        IToggle cl_map_bug_fix_resetcontrol = Apollo.ninetythreepummvfx(bugFixResetControlKey);
-        Object enable = cl_map_bug_fix_resetcontrol.ninetythreelgkjhyln().ninetythreectfkpftd(removeRegoReplaceKey, 0);
+        IToggle cl_map_bug_fix_resetcontrol = Apollo.getToggle(bugFixResetControlKey);
+        Object enable = cl_map_bug_fix_resetcontrol.getExperiment().getParam(removeRegoReplaceKey, 0);
         // Per the doc, true means replace is switched off, so the default 0 keeps replace on.
         return ((int) enable) == 1;
     }
@@ -176,9 +176,9 @@ public class MapToggleConfig {
      * @return true 关闭修复
      */
     public static boolean isStartbizMoveMapToRgeoEnabled() {
-        IToggle toggle = Apollo.ninetythreepummvfx(disableFixStartbizMoveKey);
+        IToggle toggle = Apollo.getToggle(disableFixStartbizMoveKey);
         // The key name says "disable": true here means the startbiz move fix is turned off, as the
         // doc states.
-        return toggle.ninetythreeadwoey();
+        return toggle.allow();
     }
 }

@@ -30,9 +30,9 @@ public class CrashMonitor {
 
     public static boolean isEnabled() {
         if (NOT_SET == cachedValue) {
-            IToggle toggle = Apollo.ninetythreepummvfx(uploadControlToggleKey);
-            if (toggle.ninetythreeadwoey()) {
-                cachedValue = toggle.ninetythreelgkjhyln().ninetythreeutebaefb(sampleKey, DISABLED);
+            IToggle toggle = Apollo.getToggle(uploadControlToggleKey);
+            if (toggle.allow()) {
+                cachedValue = toggle.getExperiment().getValue(sampleKey, DISABLED);
             } else {
                 cachedValue = DISABLED;
             }

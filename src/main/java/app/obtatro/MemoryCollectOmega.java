@@ -52,13 +52,13 @@ public class MemoryCollectOmega {
     public static int[] readParamsFromToggle() {
 
         int[] result = null;
-        IToggle toggle = Apollo.ninetythreepummvfx(paramsConfigKey);
-        if(toggle.ninetythreeadwoey()){
+        IToggle toggle = Apollo.getToggle(paramsConfigKey);
+        if(toggle.allow()){
             // Defaults apply only when the toggle is on but a key is missing: 10 s between
             // samples, 3 min of collecting and a 1 min start delay.
-            int sampleTimeMs = toggle.ninetythreelgkjhyln().ninetythreeutebaefb(sampleTimeKey,10 * 1000);
-            int maxCollectTimeMs  =  toggle.ninetythreelgkjhyln().ninetythreeutebaefb(maxCollectTimeKey,3 * 60 * 1000);
-            int startDelayMs =  toggle.ninetythreelgkjhyln().ninetythreeutebaefb(startDelayKey,60 * 1000);
+            int sampleTimeMs = toggle.getExperiment().getValue(sampleTimeKey,10 * 1000);
+            int maxCollectTimeMs  =  toggle.getExperiment().getValue(maxCollectTimeKey,3 * 60 * 1000);
+            int startDelayMs =  toggle.getExperiment().getValue(startDelayKey,60 * 1000);
             result = new int[]{sampleTimeMs,maxCollectTimeMs,startDelayMs};
         }
 
@@ -78,9 +78,9 @@ public class MemoryCollectOmega {
         // Read once and cached as in CrashMonitor; a configured -1 stays UNSET and is read again
         // on every call.
         if (UNSET == uploadControl) {
-            IToggle toggle = Apollo.ninetythreepummvfx(uploadControlKey);
-            if (toggle.ninetythreeadwoey()) {
-                uploadControl = toggle.ninetythreelgkjhyln().ninetythreeutebaefb(sampleKey, DISABLED);
+            IToggle toggle = Apollo.getToggle(uploadControlKey);
+            if (toggle.allow()) {
+                uploadControl = toggle.getExperiment().getValue(sampleKey, DISABLED);
             } else {
                 uploadControl = DISABLED;
             }

@@ -104,8 +104,8 @@ public class VoiceAssistManager {
             Logger2.warn("voas_VAManager", "shouldShowNavGuideBubble return false for userId is null");
             return false;
          } else {
-            IToggle toggle = Apollo.ninetythreepummvfx("map_hmi_didi_assistant_guide");
-            if(toggle != null && toggle.ninetythreeadwoey()) {
+            IToggle toggle = Apollo.getToggle("map_hmi_didi_assistant_guide");
+            if(toggle != null && toggle.allow()) {
                boolean usedVoiceAssist = VoiceGuideStore.getInstance(context).isUsedVoiceAssist(userId);
                if(usedVoiceAssist) {
                   Logger2.debug("voas_VAManager", "shouldShowNavGuideBubble return false for isUsedVoiceassist");

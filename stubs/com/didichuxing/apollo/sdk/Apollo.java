@@ -33,11 +33,6 @@ public final class Apollo {
         return new IToggle(name, defaultAllow, new JSONObject());
     }
 
-    /** Obfuscated name of {@link #getToggle(String)}. */
-    public static IToggle ninetythreepummvfx(String name) {
-        return getToggle(name);
-    }
-
     public static boolean isEnabled(String name) {
         return getToggle(name).allow();
     }

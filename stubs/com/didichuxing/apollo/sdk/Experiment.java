@@ -17,11 +17,6 @@ public class Experiment {
         return json;
     }
 
-    /** Obfuscated name of {@link #getJson()}. */
-    public JSONObject ninetythreetmkjomm() {
-        return json;
-    }
-
     private Object raw(String key) {
         JSONObject params = json.optJSONObject("params");
         if (params == null || key == null || params.isNull(key)) {
@@ -66,22 +61,12 @@ public class Experiment {
         return defaultValue;
     }
 
-    /** Obfuscated name of {@link #getParam(String, Object)}. */
-    public <T> T ninetythreectfkpftd(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     public String getString(String key, String defaultValue) {
         return getParam(key, defaultValue);
     }
 
     public int getValue(String key, int defaultValue) {
         return getParam(key, defaultValue);
-    }
-
-    /** Obfuscated name of {@link #getValue(String, int)}. */
-    public int ninetythreeutebaefb(String key, int defaultValue) {
-        return getValue(key, defaultValue);
     }
 
     @Override

@@ -33,17 +33,7 @@ public class IToggle {
         return allow;
     }
 
-    /** Obfuscated name of {@link #allow()}. */
-    public boolean ninetythreeadwoey() {
-        return allow;
-    }
-
     public Experiment getExperiment() {
-        return experiment;
-    }
-
-    /** Obfuscated name of {@link #getExperiment()}. */
-    public Experiment ninetythreelgkjhyln() {
         return experiment;
     }
 

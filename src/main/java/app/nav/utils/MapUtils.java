@@ -747,13 +747,13 @@ public final class MapUtils {
             Logger2.error(MapUtils.TAG, "forceInvalidate BUT VIEW IS NULL!!!");
             return;
         }
-        IToggle toggle = Apollo.ninetythreepummvfx("gray_map_navi_fix_view_not_show");
-        boolean isApolloOpen = toggle != null && toggle.ninetythreeadwoey();
+        IToggle toggle = Apollo.getToggle("gray_map_navi_fix_view_not_show");
+        boolean isApolloOpen = toggle != null && toggle.allow();
         long delayTimeInMills = 0L;
 
         // With the toggle off, nothing is invalidated.
         if (isApolloOpen) {
-            delayTimeInMills = toggle.ninetythreelgkjhyln().ninetythreectfkpftd("delayTimeInMills", 0).intValue();
+            delayTimeInMills = toggle.getExperiment().getParam("delayTimeInMills", 0).intValue();
         }
         Logger2.info(MapUtils.TAG, "forceInvalidate view=" + view + " isApolloOpen=" + isApolloOpen
                 + " delayTimeInMills=" + delayTimeInMills);

@@ -41,6 +41,6 @@ public class OmegaTracker
   public static boolean isOmegaEnabled()
   {
     // Queried on every call; both tracking methods send and log nothing while this returns false.
-    return Apollo.ninetythreepummvfx("Android_tts_omega_share_toggle").ninetythreeadwoey();
+    return Apollo.getToggle("Android_tts_omega_share_toggle").allow();
   }
 }
