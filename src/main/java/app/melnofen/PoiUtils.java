@@ -265,7 +265,7 @@ public class PoiUtils {
      */
     public static String getConnectedWifiJson() {
         // Only the first connected entry is returned. With none connected, the result is "".
-        for (LocDataDef.LocWifiInfo wifiInfo : DIDILocBusinessHelper.ninetythreeubbfrjoe().ninetythreeziahf()) {
+        for (LocDataDef.LocWifiInfo wifiInfo : DIDILocBusinessHelper.getInstance().getWifiInfos()) {
             if (wifiInfo != null && wifiInfo.connect) {
                 return wifiInfoToJson(wifiInfo);
             }

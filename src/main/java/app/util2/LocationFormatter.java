@@ -14,20 +14,20 @@ public class LocationFormatter {
     	if (ctx == null)
     		return null;
     	
-    	DIDILocation location = (DIDILocationManager.ninetythreeduvfx(ctx))
-                .ninetythreeadwoey();
+    	DIDILocation location = (DIDILocationManager.getInstance(ctx))
+                .getLastKnownLocation();
                 
         StringBuilder sb = new StringBuilder();
         if (location == null) {
         } else {
-        	double latitude = location.ninetythreeodryqaw();
-            double longitude = location.ninetythreeduvfx();
-            double accuracy = location.ninetythreeubbfrjoe();
-            double altitude = location.ninetythreewyngk();
-            double bearing = location.ninetythreegzpqxwt();
-            double speed = location.ninetythreeutebaefb();
-            long time = location.ninetythreeygpkz();
-            int mockFlag = location.ninetythreehkoduxqx();
+        	double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            double accuracy = location.getAccuracy();
+            double altitude = location.getAltitude();
+            double bearing = location.getBearing();
+            double speed = location.getSpeed();
+            long time = location.getTime();
+            int mockFlag = location.getIsMockGps();
             // Field order is fixed: latitude, longitude, accuracy, altitude, bearing, speed, time,
             // flag. Example: "1.5,2.5,3.0,0.0,0.0,0.0,1000,N".
             sb.append(latitude);
@@ -52,7 +52,7 @@ public class LocationFormatter {
             }
 
             // Appended only when non-null; commas inside it add extra fields.
-            String debugInfo = location.ninetythreeyrmtp();
+            String debugInfo = location.getProvider();
             if (debugInfo != null) {
             	sb.append(",");
             	sb.append(debugInfo);

@@ -91,10 +91,10 @@ public final class MapUtils {
 
     public static LatLng toLatLng(DIDILocation location) {
         // Returns null when location is null or fails its own check.
-        if (location != null && location.ninetythreegctbfsjm()) {
+        if (location != null && location.isEffective()) {
             return new LatLng(
-                    location.ninetythreeodryqaw(),
-                    location.ninetythreeduvfx()
+                    location.getLatitude(),
+                    location.getLongitude()
             );
         } else {
             return null;
@@ -102,11 +102,11 @@ public final class MapUtils {
     }
 
     public static LatLng getLastKnownLocation(Context context) {
-        DIDILocation location = DIDILocationManager.ninetythreeduvfx(context).ninetythreeadwoey();
+        DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         if (location != null) {
             LatLng latLng = new LatLng(
-                    location.ninetythreeodryqaw(),
-                    location.ninetythreeduvfx()
+                    location.getLatitude(),
+                    location.getLongitude()
             );
             // Coordinates at exactly (0, 0) or out of range give null, the same as no location.
             if (!isInvalidLatLng(latLng)) {
@@ -126,23 +126,23 @@ public final class MapUtils {
     }
 
     public static LatLng getLocationNew(Context context) {
-        DIDILocation location = DIDILocBusinessHelper.ninetythreeubbfrjoe().ninetythreeelhtmxio(0);
+        DIDILocation location = DIDILocBusinessHelper.getInstance().getLastLocation(0);
         if (location == null) {
             return null;
         }
         //检查时间是否过期,如果定位数据过期则返回null
-        if (System.currentTimeMillis() - location.ninetythreebmltz() > ConfigUtils.getLocationValidSeconds() * 1000) {
+        if (System.currentTimeMillis() - location.getLocalTime() > ConfigUtils.getLocationValidSeconds() * 1000) {
             Logger2.info(MapUtils.TAG, "getCurrentLocationNew location is not effect:" + location);
-            LocationLogger.trackLocationEffect(location.ninetythreeyrmtp(), "false");
+            LocationLogger.trackLocationEffect(location.getProvider(), "false");
             return null;
         }
-        LocationLogger.trackLocationEffect(location.ninetythreeyrmtp(), "true");
+        LocationLogger.trackLocationEffect(location.getProvider(), "true");
         Logger2.info(MapUtils.TAG, "getCurrentLocationNew location is effect:" + location);
-        return new LatLng(location.ninetythreeodryqaw(), location.ninetythreeduvfx());
+        return new LatLng(location.getLatitude(), location.getLongitude());
     }
 
     public static LatLng getLocationLegacy(Context context) {
-        DIDILocation location = DIDILocationManager.ninetythreeduvfx(context).ninetythreeadwoey();
+        DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         Logger2.info(MapUtils.TAG, "getCurrentLocationOld location:" + location);
         // This path has no age check, unlike getLocationNew.
         return toLatLng(location);
@@ -161,22 +161,22 @@ public final class MapUtils {
     }
 
     public static void startLocationUpdates(Context context, DIDILocationUpdateOption.IntervalMode intervalMode, DIDILocationListener listener) {
-        DIDILocationManager locationManager = DIDILocationManager.ninetythreeduvfx(context);
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         if (locationManager != null) {
-            DIDILocationUpdateOption option = locationManager.ninetythreeyzjyc();
-            option.ninetythreewomhwwa("mapRouter.sdk");
-            option.ninetythreeelhtmxio(intervalMode);
+            DIDILocationUpdateOption option = locationManager.getDefaultLocationUpdateOption();
+            option.setModuleKey("mapRouter.sdk");
+            option.setIntervalMode(intervalMode);
             // Detaches the listener with the same call removeLocationListener uses, then registers
             // it with the option.
-            locationManager.ninetythreernlrmtd(listener);
-            locationManager.ninetythreeggicryiwz(listener, option);
+            locationManager.removeLocationUpdates(listener);
+            locationManager.requestLocationUpdates(listener, option);
         }
     }
 
     public static void removeLocationListener(Context context, DIDILocationListener listener) {
-        DIDILocationManager locationManager = DIDILocationManager.ninetythreeduvfx(context);
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         if (locationManager != null) {
-            locationManager.ninetythreernlrmtd(listener);
+            locationManager.removeLocationUpdates(listener);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the location SDK's business helper (com.didichuxing.bigdata.dp.locsdk.DIDILocBusinessHelper):
-// gives the stored last fix when fresh enough and the current Wi-Fi scan, under plain and obfuscated names.
+// gives the stored last fix when fresh enough and the current Wi-Fi scan.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
@@ -20,11 +20,6 @@ public class DIDILocBusinessHelper {
     private volatile boolean prepared;
 
     public static DIDILocBusinessHelper getInstance() {
-        return INSTANCE;
-    }
-
-    /** getInstance under its obfuscated name. */
-    public static DIDILocBusinessHelper ninetythreeubbfrjoe() {
         return INSTANCE;
     }
 
@@ -55,11 +50,6 @@ public class DIDILocBusinessHelper {
         return System.currentTimeMillis() - loc.getLocalTime() > maxAgeSec * 1000L ? null : loc;
     }
 
-    /** getLastLocation under its obfuscated name. */
-    public DIDILocation ninetythreeelhtmxio(int maxAgeSec) {
-        return getLastLocation(maxAgeSec);
-    }
-
     /** The access points of the last Wi-Fi scan, empty before prepare(). */
     public List<LocDataDef.LocWifiInfo> getWifiInfos() {
         List<LocDataDef.LocWifiInfo> infos = new ArrayList<>();
@@ -80,10 +70,5 @@ public class DIDILocBusinessHelper {
             infos.add(info);
         }
         return infos;
-    }
-
-    /** getWifiInfos under its obfuscated name. */
-    public List<LocDataDef.LocWifiInfo> ninetythreeziahf() {
-        return getWifiInfos();
     }
 }

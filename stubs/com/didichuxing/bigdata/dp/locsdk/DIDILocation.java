@@ -1,6 +1,5 @@
 // Stand-in for the location SDK's location (com.didichuxing.bigdata.dp.locsdk.DIDILocation): keeps a fix's
-// coordinates, accuracy, speed, bearing, times, provider, source and error, under its plain getter names and
-// the obfuscated ones some callers use.
+// coordinates, accuracy, speed, bearing, times, provider, source and error.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.location.Location;
@@ -102,53 +101,6 @@ public class DIDILocation {
     public boolean isEffective() {
         return error == 0 && !(latitude == 0 && longitude == 0)
                 && Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180;
-    }
-
-    // The obfuscated names of the getters above.
-
-    public double ninetythreeodryqaw() {
-        return getLatitude();
-    }
-
-    public double ninetythreeduvfx() {
-        return getLongitude();
-    }
-
-    public float ninetythreeubbfrjoe() {
-        return getAccuracy();
-    }
-
-    public double ninetythreewyngk() {
-        return getAltitude();
-    }
-
-    public float ninetythreegzpqxwt() {
-        return getBearing();
-    }
-
-    public float ninetythreeutebaefb() {
-        return getSpeed();
-    }
-
-    public long ninetythreeygpkz() {
-        return getTime();
-    }
-
-    public int ninetythreehkoduxqx() {
-        return getIsMockGps();
-    }
-
-    public boolean ninetythreegctbfsjm() {
-        return isEffective();
-    }
-
-    public long ninetythreebmltz() {
-        return getLocalTime();
-    }
-
-    /** The fix's debug tag: its provider. */
-    public String ninetythreeyrmtp() {
-        return getProvider();
     }
 
     @Override

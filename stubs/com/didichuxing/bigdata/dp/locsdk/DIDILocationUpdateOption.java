@@ -1,5 +1,5 @@
 // Stand-in for the location SDK's update option (com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption):
-// the interval mode, whether updates are on and the business module's key, under plain and obfuscated names.
+// the interval mode, whether updates are on and the business module's key.
 package com.didichuxing.bigdata.dp.locsdk;
 
 public class DIDILocationUpdateOption {
@@ -13,11 +13,6 @@ public class DIDILocationUpdateOption {
 
     public void setIntervalMode(IntervalMode mode) {
         this.intervalMode = mode;
-    }
-
-    /** setIntervalMode under its obfuscated name. */
-    public void ninetythreeelhtmxio(IntervalMode mode) {
-        setIntervalMode(mode);
     }
 
     public boolean isEnabled() {
@@ -34,11 +29,6 @@ public class DIDILocationUpdateOption {
 
     public void setModuleKey(String moduleKey) {
         this.moduleKey = moduleKey;
-    }
-
-    /** setModuleKey under its obfuscated name. */
-    public void ninetythreewomhwwa(String moduleKey) {
-        setModuleKey(moduleKey);
     }
 
     @Override

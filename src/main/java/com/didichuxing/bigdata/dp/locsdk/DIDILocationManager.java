@@ -1,6 +1,5 @@
 // Stand-in for the location SDK's public manager (com.didichuxing.bigdata.dp.locsdk.DIDILocationManager): a
-// facade over the repo's impl/v3/DIDILocationManagerImpl, under the plain names and the obfuscated ones some
-// callers use.
+// facade over the repo's impl/v3/DIDILocationManagerImpl.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
@@ -31,44 +30,19 @@ public class DIDILocationManager {
         return instance;
     }
 
-    /** getInstance under its obfuscated name. */
-    public static DIDILocationManager ninetythreeduvfx(Context context) {
-        return getInstance(context);
-    }
-
     public DIDILocation getLastKnownLocation() {
         return impl.getLastKnownLocation();
-    }
-
-    /** getLastKnownLocation under its obfuscated name. */
-    public DIDILocation ninetythreeadwoey() {
-        return getLastKnownLocation();
     }
 
     public DIDILocationUpdateOption getDefaultLocationUpdateOption() {
         return impl.getDefaultLocationUpdateOption();
     }
 
-    /** getDefaultLocationUpdateOption under its obfuscated name. */
-    public DIDILocationUpdateOption ninetythreeyzjyc() {
-        return getDefaultLocationUpdateOption();
-    }
-
     public int requestLocationUpdates(DIDILocationListener listener, DIDILocationUpdateOption option) {
         return impl.requestLocationUpdates(listener, option);
     }
 
-    /** requestLocationUpdates under its obfuscated name. */
-    public int ninetythreeggicryiwz(DIDILocationListener listener, DIDILocationUpdateOption option) {
-        return requestLocationUpdates(listener, option);
-    }
-
     public int removeLocationUpdates(DIDILocationListener listener) {
         return impl.removeLocationUpdates(listener);
-    }
-
-    /** removeLocationUpdates under its obfuscated name. */
-    public int ninetythreernlrmtd(DIDILocationListener listener) {
-        return removeLocationUpdates(listener);
     }
 }
