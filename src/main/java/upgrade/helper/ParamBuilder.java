@@ -21,29 +21,29 @@ public class ParamBuilder {
         if (iGetCityId != null) {
             map.put(ParamKeys.CITY_ID, iGetCityId.getCityId());
         }
-        UpgradeConfig.IGetUid iGetUid = UpgradeConfig.ninetythreeyzbkdut;
+        UpgradeConfig.IGetUid iGetUid = UpgradeConfig.uidProvider;
         if (iGetUid != null) {
             map.put("uid", iGetUid.getDidiPassengerUid());
         }
-        UpgradeConfig.IGetLanguage iGetLanguage = UpgradeConfig.ninetythreeelhtmxio;
+        UpgradeConfig.IGetLanguage iGetLanguage = UpgradeConfig.languageProvider;
         if (iGetLanguage != null) {
-            map.put(ParamKeys.LANG, iGetLanguage.ninetythreeadwoey());
+            map.put(ParamKeys.LANG, iGetLanguage.getLanguage());
         }
         // The extra entries are copied after city, uid and language, so they override those keys.
         // Business name, business id and channel are written later and override the extras.
-        if (UpgradeConfig.ninetythreeubbfrjoe != null && UpgradeConfig.ninetythreeubbfrjoe.size() > 0) {
-            map.putAll(UpgradeConfig.ninetythreeubbfrjoe);
+        if (UpgradeConfig.extraParams != null && UpgradeConfig.extraParams.size() > 0) {
+            map.putAll(UpgradeConfig.extraParams);
         }
-        UpgradeConfig.IGetBusinessName iGetBusinessName = UpgradeConfig.ninetythreezyxnp;
+        UpgradeConfig.IGetBusinessName iGetBusinessName = UpgradeConfig.businessNameProvider;
         if (iGetBusinessName != null) {
-            map.put(ParamKeys.BIZ_NAME, iGetBusinessName.ninetythreeadwoey());
+            map.put(ParamKeys.BIZ_NAME, iGetBusinessName.getBusinessName());
         }
-        if (UpgradeConfig.ninetythreehhluqrj != null) {
+        if (UpgradeConfig.businessIdProvider != null) {
             // String concatenation turns the business id into text.
-            map.put(ParamKeys.BIZ_ID, "" + UpgradeConfig.ninetythreehhluqrj.getBusinessId());
+            map.put(ParamKeys.BIZ_ID, "" + UpgradeConfig.businessIdProvider.getBusinessId());
         }
-        if (!TextUtils.isEmpty(UpgradeConfig.ninetythreeutebaefb)) {
-            map.put("channel", UpgradeConfig.ninetythreeutebaefb);
+        if (!TextUtils.isEmpty(UpgradeConfig.channel)) {
+            map.put("channel", UpgradeConfig.channel);
         }
     }
 
@@ -65,7 +65,7 @@ public class ParamBuilder {
         map.put(ParamKeys.APP_NAME, DeviceInfo.getAppName());
         map.put(ParamKeys.OID, OidManager.getInstance().getOid());
         // uid is also written here, so it is present before addCommonParams first runs.
-        UpgradeConfig.IGetUid iGetUid = UpgradeConfig.ninetythreeyzbkdut;
+        UpgradeConfig.IGetUid iGetUid = UpgradeConfig.uidProvider;
         if (iGetUid != null) {
             map.put("uid", iGetUid.getDidiPassengerUid());
         }

@@ -10,17 +10,17 @@ public final class UpgradeConfig {
     /** City id provider. */
     public static IGetCityId alnoro;
     /** User id provider. */
-    public static IGetUid ninetythreeyzbkdut;
+    public static IGetUid uidProvider;
     /** Language provider. */
-    public static IGetLanguage ninetythreeelhtmxio;
+    public static IGetLanguage languageProvider;
     /** Extra parameters. */
-    public static Map<String, String> ninetythreeubbfrjoe;
+    public static Map<String, String> extraParams;
     /** Business name provider. */
-    public static IGetBusinessName ninetythreezyxnp;
+    public static IGetBusinessName businessNameProvider;
     /** Business id provider. */
-    public static IGetBusinessId ninetythreehhluqrj;
+    public static IGetBusinessId businessIdProvider;
     /** Channel. */
-    public static String ninetythreeutebaefb;
+    public static String channel;
 
     private UpgradeConfig() {
     }
@@ -35,12 +35,12 @@ public final class UpgradeConfig {
 
     public interface IGetLanguage {
         /** The language code. */
-        String ninetythreeadwoey();
+        String getLanguage();
     }
 
     public interface IGetBusinessName {
         /** The business name. */
-        String ninetythreeadwoey();
+        String getBusinessName();
     }
 
     public interface IGetBusinessId {

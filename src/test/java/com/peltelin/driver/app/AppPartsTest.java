@@ -149,7 +149,7 @@ public class AppPartsTest {
         UpgradeParamHelper.instance = null;
         UpgradeParamHelper.initialized = false;
         assertFalse(UpgradeParamHelper.getInstance().getParams(true).containsKey("immediately"));
-        UpgradeConfig.ninetythreeutebaefb = "c";
+        UpgradeConfig.channel = "c";
         UpgradeParamHelper.getInstance().init(RuntimeEnvironment.getApplication());
         Map<String, String> params = UpgradeParamHelper.getInstance().getParams(true);
         assertEquals("android", params.get("os_type"));
