@@ -5,7 +5,7 @@ import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.ninetythreeelhtmxio;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
-import com.didi.sdk.util.ninetythreexookkpcz_2;
+import com.didi.sdk.util.MainThreadHelper;
 
 import departure.DepartureData;
 import logging.LoggerManager;
@@ -88,7 +88,7 @@ public class MapCameraUtils {
      */
     public static void animateMarkerThenCenter(Map map, final HpDepartureMarker hpDepartureMarker, final DepartureData departureData, long delayMillis) {
         // The work runs after delayMillis; a null marker makes it a no-op.
-        ninetythreexookkpcz_2.ninetythreelgkjhyln(new Runnable() {
+        MainThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (hpDepartureMarker != null) {
