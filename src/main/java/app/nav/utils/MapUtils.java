@@ -91,10 +91,10 @@ public final class MapUtils {
 
     public static LatLng toLatLng(DIDILocation location) {
         // Returns null when location is null or fails its own check.
-        if (location != null && location.ninetythreegctbfsjm()) {
+        if (location != null && location.isEffective()) {
             return new LatLng(
-                    location.ninetythreeodryqaw(),
-                    location.ninetythreeduvfx()
+                    location.getLatitude(),
+                    location.getLongitude()
             );
         } else {
             return null;
@@ -105,8 +105,8 @@ public final class MapUtils {
         DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         if (location != null) {
             LatLng latLng = new LatLng(
-                    location.ninetythreeodryqaw(),
-                    location.ninetythreeduvfx()
+                    location.getLatitude(),
+                    location.getLongitude()
             );
             // Coordinates at exactly (0, 0) or out of range give null, the same as no location.
             if (!isInvalidLatLng(latLng)) {
@@ -126,19 +126,19 @@ public final class MapUtils {
     }
 
     public static LatLng getLocationNew(Context context) {
-        DIDILocation location = DIDILocBusinessHelper.ninetythreeubbfrjoe().ninetythreeelhtmxio(0);
+        DIDILocation location = DIDILocBusinessHelper.getInstance().getLastLocation(0);
         if (location == null) {
             return null;
         }
         //检查时间是否过期,如果定位数据过期则返回null
-        if (System.currentTimeMillis() - location.ninetythreebmltz() > ConfigUtils.getLocationValidSeconds() * 1000) {
+        if (System.currentTimeMillis() - location.getLocalTime() > ConfigUtils.getLocationValidSeconds() * 1000) {
             Logger2.info(MapUtils.TAG, "getCurrentLocationNew location is not effect:" + location);
-            LocationLogger.trackLocationEffect(location.ninetythreeyrmtp(), "false");
+            LocationLogger.trackLocationEffect(location.getProvider(), "false");
             return null;
         }
-        LocationLogger.trackLocationEffect(location.ninetythreeyrmtp(), "true");
+        LocationLogger.trackLocationEffect(location.getProvider(), "true");
         Logger2.info(MapUtils.TAG, "getCurrentLocationNew location is effect:" + location);
-        return new LatLng(location.ninetythreeodryqaw(), location.ninetythreeduvfx());
+        return new LatLng(location.getLatitude(), location.getLongitude());
     }
 
     public static LatLng getLocationLegacy(Context context) {
@@ -164,8 +164,8 @@ public final class MapUtils {
         DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         if (locationManager != null) {
             DIDILocationUpdateOption option = locationManager.getDefaultLocationUpdateOption();
-            option.ninetythreewomhwwa("mapRouter.sdk");
-            option.ninetythreeelhtmxio(intervalMode);
+            option.setModuleKey("mapRouter.sdk");
+            option.setIntervalMode(intervalMode);
             // Detaches the listener with the same call removeLocationListener uses, then registers
             // it with the option.
             locationManager.removeLocationUpdates(listener);
@@ -747,13 +747,13 @@ public final class MapUtils {
             Logger2.error(MapUtils.TAG, "forceInvalidate BUT VIEW IS NULL!!!");
             return;
         }
-        IToggle toggle = Apollo.ninetythreepummvfx("gray_map_navi_fix_view_not_show");
-        boolean isApolloOpen = toggle != null && toggle.ninetythreeadwoey();
+        IToggle toggle = Apollo.getToggle("gray_map_navi_fix_view_not_show");
+        boolean isApolloOpen = toggle != null && toggle.allow();
         long delayTimeInMills = 0L;
 
         // With the toggle off, nothing is invalidated.
         if (isApolloOpen) {
-            delayTimeInMills = toggle.ninetythreelgkjhyln().ninetythreectfkpftd("delayTimeInMills", 0).intValue();
+            delayTimeInMills = toggle.getExperiment().getParam("delayTimeInMills", 0).intValue();
         }
         Logger2.info(MapUtils.TAG, "forceInvalidate view=" + view + " isApolloOpen=" + isApolloOpen
                 + " delayTimeInMills=" + delayTimeInMills);
