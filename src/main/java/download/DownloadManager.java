@@ -214,9 +214,10 @@ public class DownloadManager {
 
 
     /**
-     * Adds to the running total that onProgress reports.
+     * Adds to the running total that onProgress reports; synchronized, as the range tasks add at
+     * the same time.
      */
-    public void addBytes(long bytes) {
+    public synchronized void addBytes(long bytes) {
         downloadedBytes+=bytes;
     }
 }
