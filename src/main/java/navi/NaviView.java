@@ -139,7 +139,7 @@ public interface NaviView extends NaviBase{
     
     public boolean hasVoice(String prefix);
 
-    public void setCarMarkerBitmap(com.didi.map.outer.model.CarMarkerOptions MarkerOptions);
+    public void setCarMarkerBitmap(com.didi.map.outer.model.CarMarkerOptions carMarkerOptions);
 
     public void setCarMarker(com.didi.map.outer.model.CarMarkerOptions carMarker);
 

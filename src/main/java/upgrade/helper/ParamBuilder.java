@@ -17,7 +17,7 @@ public class ParamBuilder {
      * its key as it was, so values from earlier calls survive.
      */
     public void addCommonParams(Map<String, String> map) {
-        UpgradeConfig.IGetCityId iGetCityId = UpgradeConfig.alnoro;
+        UpgradeConfig.IGetCityId iGetCityId = UpgradeConfig.cityIdProvider;
         if (iGetCityId != null) {
             map.put(ParamKeys.CITY_ID, iGetCityId.getCityId());
         }

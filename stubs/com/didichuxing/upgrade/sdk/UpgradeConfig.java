@@ -8,7 +8,7 @@ import java.util.Map;
 public final class UpgradeConfig {
 
     /** City id provider. */
-    public static IGetCityId alnoro;
+    public static IGetCityId cityIdProvider;
     /** User id provider. */
     public static IGetUid uidProvider;
     /** Language provider. */
