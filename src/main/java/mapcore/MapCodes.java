@@ -54,14 +54,14 @@ public class MapCodes {
             case MAP_CODE_4:
             case MAP_CODE_5:
                 return MAP_CODE_95;
-            case 6:
-                return 75;
-            case 8:
-                return 65;
-            case 9:
-                return 73;
-            case 10:
-                return 74;
+            case MAP_CODE_6:
+                return MAP_CODE_75;
+            case MAP_CODE_8:
+                return MAP_CODE_65;
+            case MAP_CODE_9:
+                return MAP_CODE_73;
+            case MAP_CODE_10:
+                return MAP_CODE_74;
         }
         return 0;
     }
