@@ -54,7 +54,7 @@ class DateUtils{
 
         @JvmStatic
         fun formatMinuteSecond(ms: Long): String {
-            val totalSeconds = ms / 1000
+            val totalSeconds = ms / MILLISECOND_SPEC
             val second = totalSeconds % 60
             // Minutes wrap at 60 and hours are dropped: 3,725,000 ms gives "02:05".
             val minute = totalSeconds / 60 % 60
