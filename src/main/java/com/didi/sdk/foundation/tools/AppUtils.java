@@ -318,7 +318,7 @@ public final class AppUtils {
 
     public static double calcMetersPerPixel(float zoom, double width, double lat) {
         double res = 0.0;
-        double dblLatCos = width * zoom / (HALF_EARTH_CIRCUMFERENCE_M * (Math.cos(lat * Math.PI / 180.0)) / 180);
+        double dblLatCos = width * zoom / (HALF_EARTH_CIRCUMFERENCE_M * (Math.cos(lat * Math.PI / HALF_CIRCLE_DEGREES)) / HALF_CIRCLE_DEGREES);
         try {
             res = Double.valueOf(new DecimalFormat("#.0000").format(dblLatCos));
         } catch (Exception e) {
@@ -756,9 +756,9 @@ public final class AppUtils {
 
                             float a = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1));
 
-                            if (a * 1000 > availableSpace)
+                            if (a * THOUSAND > availableSpace)
 
-                                availableSpace = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1)) * 1000;
+                                availableSpace = Float.valueOf(diskUsages[3].substring(0, diskUsages[3].length() - 1)) * THOUSAND;
 
                         }
 
