@@ -160,6 +160,10 @@ public class MapUtils {
             return null;
         }
         for (RpcPoi rpcPoi : pois) {
+            // A POI without base_info has no location and never matches.
+            if (rpcPoi == null || rpcPoi.base_info == null) {
+                continue;
+            }
             LatLng poiLatlng = new LatLng(rpcPoi.base_info.lat, rpcPoi.base_info.lng);
             boolean isSameLatLng = LatLngUtils.isSameLatLng(poiLatlng, latLng);
             if (isSameLatLng) {
