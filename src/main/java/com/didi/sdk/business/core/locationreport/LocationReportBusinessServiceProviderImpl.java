@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import spi.ServiceProvider;
 
 /**
- * Registered as the provider for this interface. Except init and listener handling, every call
- * goes through only while the switch config is enabled; otherwise it silently does nothing.
+ * Registered as the provider for this interface. Except init, stopReporting and listener handling,
+ * every call goes through only while the switch config is enabled; otherwise it silently does nothing.
  */
 @ServiceProvider(LocationReportBusinessServiceProvider.class)
 public class LocationReportBusinessServiceProviderImpl implements LocationReportBusinessServiceProvider {
@@ -58,9 +58,8 @@ public class LocationReportBusinessServiceProviderImpl implements LocationReport
 
     @Override
     public void stopReporting() {
-        if (BusinessConfigService.getInstance().getSwitchConfig().isEnabled()) {
-            CollectLocationInfoManager.getInstance().stopReporting();
-        }
+        // Not gated by the switch, so reporting started while it was on stops after it is turned off.
+        CollectLocationInfoManager.getInstance().stopReporting();
     }
 
     @Override

@@ -79,6 +79,20 @@ class LocationReportTest {
         LocationReportBusinessService.getInstance().startReporting()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertEquals(0, TrackManager.getDao().clear())
+
+        val reported = CountDownLatch(1)
+        val listener = object : IReportListener {
+            override fun onReport() = reported.countDown()
+        }
+        val service = LocationReportBusinessService.getInstance()
+        service.addListener(listener)
+        ExperimentManager.getInstance().setToggle(BusinessConfigService.LOCATION_REPORT_SWITCH, true, emptyMap<String, Any>())
+        service.startReporting()
+        ExperimentManager.getInstance().setToggle(BusinessConfigService.LOCATION_REPORT_SWITCH, false, emptyMap<String, Any>())
+        service.stopReporting()
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertFalse(reported.await(1, TimeUnit.SECONDS))
+        service.removeListener(listener)
     }
 
     @Test
