@@ -98,10 +98,10 @@ class PayPartsTest {
         assertFalse(dialog.isAdded)
 
         val error = UniversalPayErrorDialog()
-        activity.supportFragmentManager.beginTransaction().add(error, "err").commitNow()
-        error.dismiss()
         error.showError(ErrorMessage().apply { message = "m" })
-        assertEquals(context.getString(R.string.universal_confirm), error.mButtonTxt)
+        error.show(activity.supportFragmentManager, "err")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.universal_confirm), error.mTvYes.text.toString())
     }
 
     @Test

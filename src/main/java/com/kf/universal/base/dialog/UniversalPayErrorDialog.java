@@ -1,6 +1,9 @@
 package com.kf.universal.base.dialog;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import com.kf.universal.pay.biz.model.ErrorMessage;
 import com.kf.universal.pay.onecar.R;
@@ -8,7 +11,7 @@ import com.kf.universal.pay.onecar.R;
 public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
     /**
      * Button choice is cancelBtn first, then confirmBtn, otherwise a default confirm button that
-     * only dismisses. The default label needs the fragment attached to read resources.
+     * only dismisses. The default label is read in onViewCreated, once the fragment is attached.
      */
     public void showError(ErrorMessage msg) {
         setDetail(msg.message);
@@ -20,7 +23,7 @@ public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
             if (btn != null) {
                 setButton(btn.text, btn.listener);
             } else {
-                setButton(getResources().getString(R.string.universal_confirm), new View.OnClickListener() {
+                setButton(null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
@@ -28,5 +31,13 @@ public class UniversalPayErrorDialog extends UniversalPayCommonDialog {
                 });
             }
         }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        if (mButtonTxt == null) {
+            mButtonTxt = getResources().getString(R.string.universal_confirm);
+        }
+        super.onViewCreated(view, savedInstanceState);
     }
 }
