@@ -1,9 +1,9 @@
 package ocr.sdk;
 
 /**
- * Status codes reported by the OCR SDK. Negative values are unknown or cancelled, 2 to 20 are
- * recognition results, 88 means the device is busy, 101 to 104 are capture control and the 2xx and
- * 3xx codes are upload states.
+ * Status codes reported by the OCR SDK. Negative values are unknown or cancelled, 0 is idle, 1 is
+ * success, 2 to 20 are recognition results, 88 means the device is busy, 101 to 104 are capture
+ * control and the 2xx and 3xx codes are upload states.
  */
 public class ErrorCode {
     /**
@@ -15,7 +15,7 @@ public class ErrorCode {
      * 识别结果识别取消
      */
     public static final int STATUS_CANCELLED              = -2;
-    public static final int STATUS_IDLE = 1;
+    public static final int STATUS_IDLE = 0;
 
     /**
      * 识别结果未达到正常识别需求
