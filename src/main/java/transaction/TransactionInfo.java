@@ -46,10 +46,9 @@ public class TransactionInfo {
     }
 
     /**
-     * This returns true as soon as any one of the four collections is empty, not only when all of
-     * them are.
+     * This returns true only when all four collections are empty.
      */
     public boolean isEmpty() {
-        return this.values.isEmpty() || this.steps.isEmpty() || this.tags.isEmpty() || this.ids.isEmpty();
+        return this.values.isEmpty() && this.steps.isEmpty() && this.tags.isEmpty() && this.ids.isEmpty();
     }
 }

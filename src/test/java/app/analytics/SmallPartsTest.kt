@@ -94,10 +94,9 @@ class SmallPartsTest {
     fun holdersAndDelegates() {
         val info = TransactionInfo()
         assertTrue(info.isEmpty)
-        info.ids.add("i")
-        assertTrue(info.isEmpty)
-        info.values["v"] = 1; info.steps.add("s"); info.tags.add("t")
+        info.values["v"] = 1
         assertFalse(info.isEmpty)
+        info.ids.add("i"); info.steps.add("s"); info.tags.add("t")
         info.tags = null
         info.clear()
         assertTrue(info.ids.isEmpty() && info.values.isEmpty() && info.steps.isEmpty())
