@@ -25,6 +25,11 @@ public class ItemDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A dialog recreated after a configuration change gets its item texts back from its saved state.
+        if (savedInstanceState != null) {
+            firstItem = savedInstanceState.getInt("firstItem");
+            secondItem = savedInstanceState.getInt("secondItem");
+        }
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(item(root, firstItem, v -> {
@@ -34,6 +39,13 @@ public class ItemDialog extends DialogFragment {
             if (listener != null) listener.onSecondItemClick(this);
         }));
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("firstItem", firstItem);
+        outState.putInt("secondItem", secondItem);
     }
 
     private static TextView item(ViewGroup parent, int text, View.OnClickListener click) {

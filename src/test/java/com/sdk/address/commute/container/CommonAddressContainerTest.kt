@@ -13,6 +13,7 @@ import com.sdk.poibase.AddressParam
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo
 import ed0.HostContract
+import fd0.ItemDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,6 +76,20 @@ class CommonAddressContainerTest {
         container.onDestroyView()
         store.setHome(RpcPoi(place("Home D")))
         assertEquals("Home A", rowText(parent).text.toString())
+    }
+
+    @Test
+    fun theMenuKeepsItsItemsWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ItemDialog.Builder().setFirstItem(R.string.revise_home_address).setSecondItem(R.string.delete_home_address).build()
+            .show(controller.get().supportFragmentManager, "menu")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("menu") as DialogFragment
+        val items = dialog.requireView() as ViewGroup
+        assertEquals(activity.getString(R.string.revise_home_address), (items.getChildAt(0) as TextView).text.toString())
+        assertEquals(activity.getString(R.string.delete_home_address), (items.getChildAt(1) as TextView).text.toString())
     }
 
     private fun menuItem(parent: ViewGroup, index: Int): TextView {
